@@ -1,0 +1,147 @@
+package com.allevo.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.BannerAdListener;
+import unnamed.ExecutorFactory;
+import unnamed.FirstTitleImageClickListener;
+import unnamed.InterstitialListener;
+import unnamed.LinkClickListener;
+import unnamed.RatingChangeListener;
+import unnamed.SecondTitleImageClickListener;
+import unnamed.ViewIds;
+import unnamed.me;
+import unnamed.mf;
+import unnamed.mh;
+
+/**
+ * About screen showing title, version, a styled link, a rating bar, a banner ad and an
+ * interstitial ad loaded in the background.
+ */
+public class AboutActivity extends Activity
+{
+	public String packageName = "";
+	public AdView adView;
+
+	private TextView tvTitle;
+	private TextView tvVersion;
+	private RatingBar ratingBar;
+	private mh interstitalAd;
+
+	public Context activityContext;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// The custom title feature must be requested before setContentView, and the title layout
+		// can be set only after it; moving either call breaks the window setup.
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		this.setContentView(ExecutorFactory.aboutLayout);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,	ExecutorFactory.titleLayout);
+		activityContext = this;
+		packageName = getApplicationContext().getPackageName();
+
+		((ImageView)findViewById(ViewIds.firstTitleImage)).setOnClickListener(new FirstTitleImageClickListener(this));
+		((ImageView)findViewById(ViewIds.secondTitleImage)).setOnClickListener(new SecondTitleImageClickListener(this));
+
+		tvTitle = ((TextView)findViewById(ViewIds.titleText));
+		tvTitle.setText(getResources().getString(ExecutorFactory.titleString));
+
+		tvVersion = ((TextView)findViewById(ViewIds.versionText));
+		// If the version lookup fails this shows the label followed by a space and nothing else.
+		String text = getResources().getString(ExecutorFactory.versionLabel) + " " + getVersionName(this);
+		tvVersion.setText(text);
+
+		final TextView tvUrl = (TextView)findViewById(ViewIds.linkText);
+		String mLink = getString(ExecutorFactory.linkLabel);
+		SpannableString spannableString = new SpannableString(mLink);
+		// All three spans cover the whole string (start 0 to length), so the link text is
+		// underlined, bold and italic at once.
+		spannableString.setSpan(new UnderlineSpan(), 0,
+				spannableString.length(), 0);
+		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
+		spannableString.setSpan(new StyleSpan(Typeface.ITALIC), 0, spannableString.length(), 0);
+		tvUrl.setText(spannableString);
+		tvUrl.setOnClickListener(new LinkClickListener(this));
+
+		((TextView)findViewById(ViewIds.summaryText)).setText(getResources().getString(ExecutorFactory.titleString) + ", " + getResources().getString(ExecutorFactory.summaryString));
+		((TextView)findViewById(ViewIds.descriptionText)).setText(getResources().getString(ExecutorFactory.descriptionString));
+		ratingBar = ((RatingBar)findViewById(ViewIds.ratingBar));
+		ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+
+		adView = ((AdView)findViewById(ViewIds.adView));
+		// The banner stays hidden here; only its listener can make it visible once an ad arrives.
+		adView.setVisibility(View.GONE);
+		adView.setAdListener(new BannerAdListener(this));
+		me adRequest = new mf().a();
+		adView.a(adRequest);
+		interstitalAd = new mh(this);
+		// Set the ad unit ID for the interstitial ad
+		interstitalAd.a(getString(ExecutorFactory.interstitialAdUnitId));
+		// Create ad request for the interstial ad.
+		me interstialRequest = new mf().a();
+		// Begin loading the interstial ad.
+		interstitalAd.a(interstialRequest);
+		// Set the AdListener for the interstitial ad.
+		interstitalAd.a(new InterstitialListener(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+    @Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		// Search key presses are swallowed so they start nothing from this screen.
+		if(keyCode == KeyEvent.KEYCODE_SEARCH)
+		{
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	/**
+	 * Returns this package's versionName, or an empty string if the lookup throws.
+	 */
+	private static String getVersionName(Context context) {
+		String versionName = "";
+		try {
+			PackageInfo info = context.getPackageManager().getPackageInfo(
+					context.getPackageName(), 0);
+			versionName = info.versionName;
+		} catch (Exception e) {
+			e.printStackTrace();
+			// Log.v with a null message will itself throw, so an exception without a message is
+			// not handled cleanly here.
+			Log.v("log", e.getMessage());
+		}
+		return versionName;
+	}
+
+	/**
+	 * Static accessor so outside listeners can reach the private interstitial field.
+	 */
+	public static mh getInterstitialAd(AboutActivity activity) {
+		return activity.interstitalAd;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.quavelix.yassinfo.gallery;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import unnamed.E;
+import unnamed.SimpleImageFragment;
+
+public class SimpleImageActivity extends FragmentActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getIntent().getIntExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 0);
+
+        String tag = SimpleImageFragment.class.getSimpleName();
+        // Reuses a fragment already attached under this tag, for example after the activity is
+        // recreated. Extras are only passed to a newly created one.
+        E fragment = c().a(tag);
+        if (fragment == null) {
+            fragment = new SimpleImageFragment();
+            fragment.e(getIntent().getExtras());
+        }
+
+        c().a().b(android.R.id.content, fragment, tag).a();
+    }
+
+}

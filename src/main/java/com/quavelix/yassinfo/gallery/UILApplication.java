@@ -1,0 +1,120 @@
+package com.quavelix.yassinfo.gallery;
+
+import android.annotation.TargetApi;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import unnamed.ConfigBuilder;
+import unnamed.DisplayOptionsBuilder;
+import unnamed.ExecutorConfig;
+import unnamed.ExecutorFactory;
+import unnamed.HashFileNameGenerator;
+import unnamed.ImageFetcher;
+import unnamed.LoggerUtils;
+import unnamed.QueueOrder;
+import unnamed.UsageTrackingCache;
+
+/**
+ * Application entry point that configures the shared ImageFetcher once for the whole process.
+ */
+public class UILApplication extends Application {
+    private static UILApplication instance;
+
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
+    @Override
+    public void onCreate() {
+        // The instance is set before anything else, so getInstance returns non-null from here on.
+        UILApplication.instance = this;
+        super.onCreate();
+        // Create global configuration and initialize the image fetcher with this configuration
+        Context context = this.getApplicationContext();
+
+        ConfigBuilder builder = new ConfigBuilder(context);
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+            LoggerUtils
+                    .warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        // Three worker threads are used for image loading.
+        builder.threadPoolSize = 3;
+
+        builder.denyCacheImageMultipleSizesInMemory = true;
+
+        HashFileNameGenerator newDiskCacheFileNameGenerator = new HashFileNameGenerator();
+        if (builder.diskCache != null) {
+            LoggerUtils.warn("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        }
+        builder.diskCacheFileNameGenerator = newDiskCacheFileNameGenerator;
+
+        if (builder.diskCache != null) {
+            LoggerUtils.warn("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache.
+        long newDiskCacheSize = 50 * 1024 * 1024;
+        builder.diskCacheSize = newDiskCacheSize;
+
+        // LIFO means the most recently requested images load first.
+        QueueOrder newTasksProcessingOrder = QueueOrder.LIFO;
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+            LoggerUtils
+                    .warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.tasksProcessingOrder = newTasksProcessingOrder;
+
+        boolean writeLogs = true;
+        builder.writeLogs = writeLogs;
+        /*
+         * ----------initialize config-------------
+         */
+
+        // fill the fields that were not set with defaults
+        if (builder.taskExecutor == null) {
+            builder.taskExecutor = ExecutorFactory.createExecutor(builder.threadPriority, builder.threadPoolSize,
+                    builder.tasksProcessingOrder);
+        } else {
+            builder.customTaskExecutor = true;
+        }
+        if (builder.taskExecutorForCachedImages == null) {
+            builder.taskExecutorForCachedImages = ExecutorFactory.createExecutor(builder.threadPriority,
+                    builder.threadPoolSize, builder.tasksProcessingOrder);
+        } else {
+            builder.customTaskExecutorForCachedImages = true;
+        }
+        if (builder.diskCache == null) {
+            if (builder.diskCacheFileNameGenerator == null) {
+                builder.diskCacheFileNameGenerator = ExecutorFactory.createFileNameGenerator();
+            }
+            builder.diskCache = ExecutorFactory.createDiskCache(builder.context, builder.diskCacheFileNameGenerator,
+                    builder.diskCacheSize, 0);
+        }
+        if (builder.memoryCache == null) {
+            builder.memoryCache = ExecutorFactory.createMemoryCache(builder.context, 0);
+        }
+        // Wraps the memory cache because denyCacheImageMultipleSizesInMemory was set to true
+        // above.
+        if (builder.denyCacheImageMultipleSizesInMemory) {
+            builder.memoryCache = new UsageTrackingCache(builder.memoryCache, ExecutorFactory.createCacheKeyComparator());
+        }
+        if (builder.imageDownloader == null) {
+            builder.imageDownloader = ExecutorFactory.createImageDownloader(builder.context);
+        }
+        if (builder.imageDecoder == null) {
+            builder.imageDecoder = ExecutorFactory.createImageDecoder(builder.writeLogs);
+        }
+        if (builder.defaultDisplayOptions == null) {
+            builder.defaultDisplayOptions = new DisplayOptionsBuilder().build();
+        }
+
+        // build
+        ExecutorConfig config = new ExecutorConfig(builder, (byte) 0);
+        // init
+        ImageFetcher.getInstance().init(config);
+    }
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static UILApplication getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.DigitalClock;
+
+import com.quavelix.yassinfo.R;
+
+public final class ClockSettingsListener extends SettingsClickListener {
+	private DigitalClock targetClock;
+	private Dialog dialog;
+	private DigitalClock previewClock;
+	private SharedPreferences prefs;
+	private SharedPreferences.Editor editor;
+
+	public ClockSettingsListener(DigitalClock targetDigitalClock, DigitalClock previewDigitalClock, Dialog settingsDialog, SharedPreferences preferences, SharedPreferences.Editor preferencesEditor) {
+		this.targetClock = targetDigitalClock;
+		this.dialog = settingsDialog;
+		this.previewClock = previewDigitalClock;
+		this.prefs = preferences;
+		this.editor = preferencesEditor;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// white has no case of its own and keeps this value
+		int i = -1;
+		int id = view.getId();
+
+		if (id == R.id.black_btn || id == R.id.gray_btn
+				|| id == R.id.white_btn || id == R.id.yellow_btn
+				|| id == R.id.fuchsia_btn || id == R.id.purple_btn
+				|| id == R.id.blue_btn || id == R.id.green_btn
+				|| id == R.id.orange_btn || id == R.id.red_btn) {
+			switch (id) {
+				case R.id.black_btn:
+					i = -16777216;
+					break;
+				case R.id.gray_btn:
+					i = -7829368;
+					break;
+				case R.id.yellow_btn:
+					i = -256;
+					break;
+				case R.id.fuchsia_btn:
+					i = Color.parseColor("#FF00FF");
+					break;
+				case R.id.purple_btn:
+					i = Color.parseColor("#800080");
+					break;
+				case R.id.blue_btn:
+					i = -16776961;
+					break;
+				case R.id.green_btn:
+					i = -16711936;
+					break;
+				case R.id.orange_btn:
+					i = -347303;
+					break;
+				case R.id.red_btn:
+					i = -65536;
+					break;
+				default:
+					break;
+			}
+
+			this.previewClock.setTextColor(i);
+			this.editor.putInt("KEY_CLOCK_TEXT_COLOR", i);
+			this.editor.commit();
+		}
+
+		if (id == R.id.smaller_btn || id == R.id.default_btn
+				|| id == R.id.larger_btn) {
+			int j;
+			switch (id) {
+				case R.id.smaller_btn:
+					j = this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35);
+					if (j > 25)
+						j--;
+					break;
+				case R.id.default_btn:
+					j = 35;
+					break;
+				case R.id.larger_btn:
+					j = this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35);
+					if (j < 45)
+						j++;
+					break;
+				default:
+					j = 35;
+					break;
+			}
+
+			this.previewClock.setTextSize(j);
+			this.editor.putInt("KEY_CLOCK_TEXT_SIZE", j);
+			this.editor.commit();
+		}
+
+		if (id == R.id.done_btn) {
+			refresh();
+		}
+	}
+
+	@Override
+	public final void refresh() {
+		this.dialog.dismiss();
+		this.targetClock.setTextColor(this.prefs.getInt("KEY_CLOCK_TEXT_COLOR", -1));
+		this.targetClock.setTextSize(this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35));
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class DispatchRunnable implements Runnable
+{
+	private LoadDispatcher target;
+	private int row;
+	private int column;
+
+	DispatchRunnable(final LoadDispatcher target, final int row, final int column)
+	{
+		this.target = target;
+		this.row = row;
+		this.column = column;
+	}
+
+	@Override
+	public final void run()
+	{
+		final LoadDispatcher target = this.target;
+		final LoadConfig config = this.target.config;
+		target.dispatch((String) null, row, column);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Plain holder of a name, a path and a context, with public mutable fields.
+ */
+public final class GalleryItem {
+
+    public String name;
+    public String path;
+    public Context context;
+
+    public GalleryItem(String strname, String strpath, Context context) {
+        name = strname;
+        path = strpath;
+        this.context = context;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quavelix.yassinfo.R;
+import com.quavelix.yassinfo.gallery.MyActivityGrid;
+
+import java.util.List;
+
+public final class GridItemAdapter extends ArrayAdapter
+{
+	private Context context;
+
+	public GridItemAdapter(final Context context, final List list)
+	{
+		super(context, R.layout.list_item, list);
+		this.context = context;
+	}
+
+	@Override
+	public final View getView(final int position, final View convertView, final ViewGroup parent)
+	{
+		GridViewHolder holder;
+		View view = convertView;
+		final GalleryItem item = (GalleryItem)getItem(position);
+		if(view==null) {
+			final LinearLayout empty = new LinearLayout(getContext());
+			final LayoutInflater inflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+			view=inflater.inflate(R.layout.grid_item, parent, false);
+			holder = new GridViewHolder();
+			holder.image = (ImageView)view.findViewById(R.id.image);
+			holder.title = (TextView)view.findViewById(R.id.title);
+			view.setTag(holder);
+		} else {
+			holder = (GridViewHolder)view.getTag();
+		}
+
+		final boolean isScrolling = ((MyActivityGrid)context).scrolling;
+		holder.title.setText(item.title);
+		if(!isScrolling) {
+			final ThumbnailLoader loader = new ThumbnailLoader();
+			loader.handler.removeCallbacks(loader.delayedTask);
+			loader.handler.postDelayed(loader.delayedTask, 10000L);
+			final Bitmap bitmap = ThumbnailLoader.loadBitmap(item.path, item.context);
+			if(bitmap != null) {
+				holder.image.setImageBitmap(bitmap);
+			}
+		}
+
+		return view;
+	}
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class ImageLoadErrorListener extends LoadingListener {
+	private ImagePagerAdapter adapter;
+
+	ImageLoadErrorListener(ImagePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void onLoadError(final LoadException loadException) {
+		String message = null;
+
+		switch (loadException.reason) {
+			case IO_ERROR:
+				message = "Input/Output error";
+				break;
+			case DECODING_ERROR:
+				message = "Image can't be decoded";
+				break;
+			case NETWORK_DENIED:
+				message = "Downloads are denied";
+				break;
+			case OUT_OF_MEMORY:
+				message = "Out Of Memory error";
+				break;
+			case UNKNOWN:
+				message = "Unknown error";
+				break;
+		}
+
+		Toast.makeText(adapter.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+
+		adapter.fragment.progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public final void onLoadComplete() {
+		adapter.fragment.progressBar.setVisibility(View.GONE);
+	}
+
+}

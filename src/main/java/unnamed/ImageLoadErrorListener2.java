@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Reports a failed load with a short toast and hides the progress bar.
+ */
+final class ImageLoadErrorListener2 extends LoadingListener {
+
+    private ImagePagerAdapter2 adapter;
+
+    ImageLoadErrorListener2(ImagePagerAdapter2 parent) {
+        super();
+        adapter = parent;
+    }
+
+    @Override
+    public final void onLoadingFailed(LoadException exception) {
+        String msg = null;
+        LoadErrorType exceptionType = exception.type;
+
+        // Maps each error type to a fixed message shown to the user.
+        switch (exceptionType) {
+            case IO_ERROR:
+                msg = "Input/Output error";
+                break;
+
+            case DECODING_ERROR:
+                msg = "Image can't be decoded";
+                break;
+
+            case NETWORK_DENIED:
+                msg = "Downloads are denied";
+                break;
+
+            case OUT_OF_MEMORY:
+                msg = "Out Of Memory error";
+                break;
+
+            case UNKNOWN:
+                msg = "Unknown error";
+                break;
+        }
+
+        Toast.makeText(adapter.fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
+        adapter.fragment.loadingBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onLoadingStarted() {
+        // The bar is hidden as soon as loading starts, not when it finishes.
+        adapter.fragment.loadingBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quavelix.yassinfo.passcode.UnlockPassCodeIMGActivity;
+
+/**
+ * Appends digit 6 and then checks, so the code is tested after every press, not only at a fixed
+ * length.
+ */
+public final class ImgDigit6Listener implements View.OnClickListener {
+    private UnlockPassCodeIMGActivity activity;
+
+    public ImgDigit6Listener(UnlockPassCodeIMGActivity unlockPassCodeIMGActivity) {
+        this.activity = unlockPassCodeIMGActivity;
+    }
+
+    @Override
+    public final void onClick(@SuppressWarnings("unused") View view) {
+        this.activity.addDigit("6");
+        this.activity.checkPassCode();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.quavelix.yassinfo.R;
+import com.quavelix.yassinfo.passcode.UnlockPassCodeActivity;
+
+import java.util.Calendar;
+
+public final class PassCodeVerifyTask implements Runnable {
+
+	private UnlockPassCodeActivity activity;
+
+	public PassCodeVerifyTask(UnlockPassCodeActivity unlockPassCodeActivity) {
+		this.activity = unlockPassCodeActivity;
+	}
+
+	@Override
+	public final void run() {
+		UnlockPassCodeActivity unlockActivity = this.activity;
+		Vibrator vibrator = (Vibrator) unlockActivity.getSystemService("vibrator");
+
+		String password = unlockActivity.prefs.getString("password", "");
+		String entered = unlockActivity.inputBuffer.toString();
+
+		if (entered.equals(password)) {
+			int volume = unlockActivity.prefs.getInt("current_volume", 1001);
+			if ((volume != 1001) && (volume != 0))
+				((AudioManager) unlockActivity.getSystemService("audio")).setStreamVolume(1, volume, 0);
+			Calendar calendar = Calendar.getInstance();
+			// seconds elapsed within the current 12-hour period
+			int unlockSeconds = 3600 * calendar.get(10) + 60 * calendar.get(12) + calendar.get(13);
+			SharedPreferences.Editor editor = unlockActivity.prefs.edit();
+			editor.putString("current_state", "unlock");
+			editor.putBoolean("incomming_state", false);
+			editor.putInt("recent_unlock", unlockSeconds);
+			editor.commit();
+			DisplayUtils.saveLockedState(unlockActivity, false);
+			unlockActivity.restoreScreenTimeout();
+			unlockActivity.finish();
+			unlockActivity.onDestroy();
+		} else if (unlockActivity.inputBuffer.length() == 4) {
+			vibrator.vibrate(200L);
+			Handler handler = new Handler();
+			Animation animation = AnimationUtils.loadAnimation(unlockActivity, R.anim.shake);
+			unlockActivity.rootView.findViewById(R.id.lout_dot).startAnimation(animation);
+			handler.postDelayed(unlockActivity.dismissTask, 220L);
+		}
+	}
+}

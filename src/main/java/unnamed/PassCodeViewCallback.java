@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.quavelix.yassinfo.passcode.UnlockPassCodeActivity;
+
+public final class PassCodeViewCallback extends ActionCallback {
+
+	private UnlockPassCodeActivity activity;
+
+	public PassCodeViewCallback(UnlockPassCodeActivity unlockPassCodeActivity) {
+		this.activity = unlockPassCodeActivity;
+	}
+
+	@Override
+	public final void show() {
+		this.activity.adView.setVisibility(0);
+		super.show();
+	}
+
+	@Override
+	public final void dismiss() {
+		if (this.activity.adView != null)
+			this.activity.adView.dismiss();
+	}
+}

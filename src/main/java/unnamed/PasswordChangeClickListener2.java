@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quavelix.yassinfo.MainPreferenceActivity;
+import com.quavelix.yassinfo.passcode.ActivityPassCodeChange;
+import com.quavelix.yassinfo.passcode.ActivityPassCodeNew;
+
+public final class PasswordChangeClickListener2 implements View.OnClickListener {
+	private MainPreferenceActivity activity;
+
+	public PasswordChangeClickListener2(MainPreferenceActivity mainPreferenceActivity) {
+		this.activity = mainPreferenceActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (!MainPreferenceActivity.getPreferences(activity).getString("password", "").equalsIgnoreCase("")) {
+			Intent intent = new Intent(MainPreferenceActivity.getContext(this.activity), ActivityPassCodeChange.class);
+			this.activity.startActivity(intent);
+		} else {
+			Intent intent = new Intent(MainPreferenceActivity.getContext(this.activity), ActivityPassCodeNew.class);
+			this.activity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.quavelix.yassinfo.listener.LockScreenReceiver;
+import com.quavelix.yassinfo.listener.LockScreenService;
+
+public final class ServiceStartRunnable implements Runnable {
+	private LockScreenReceiver receiver;
+	private final Context context;
+
+	public ServiceStartRunnable(LockScreenReceiver receiver, Context context) {
+		this.receiver = receiver;
+		this.context = context;
+	}
+
+	@Override
+	public final void run() {
+		Boolean service_enabled = this.receiver.preferences.getBoolean("PREF_CB_ENABLE", false);
+
+		try {
+			System.out.print("LockScreenReceiver: service_enabled" + service_enabled);
+		} catch (final Exception exception) {
+			exception.printStackTrace();
+		}
+
+		if (service_enabled) {
+			System.out.print("LockScreenReceiver: if (service_enabled)");
+			context.startService(new Intent(context, LockScreenService.class));
+			System.out.print("LockScreenReceiver: context.startService");
+			LockScreenReceiver.showUnlockScreen(this.receiver, context);
+			System.out.print("LockScreenReceiver: startUnlockScreen");
+		}
+	}
+}

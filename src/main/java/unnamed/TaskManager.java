@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Holds the executors, a lookup map keyed by integer id, and per-key locks; the three flags are
+ * independent atomics, so any combination of them can be set.
+ */
+final class TaskManager {
+  final Map cache = Collections.synchronizedMap(new HashMap());
+  private final Map locks = new WeakHashMap();
+  final AtomicBoolean started = new AtomicBoolean(false);
+  final AtomicBoolean paused = new AtomicBoolean(false);
+  final AtomicBoolean stopped = new AtomicBoolean(false);
+  final Object lock = new Object();
+  final ExecutorConfig config;
+  Executor ioExecutor;
+  Executor networkExecutor;
+  Executor mainExecutor;
+
+  TaskManager(ExecutorConfig config) {
+    this.config = config;
+    ioExecutor = config.ioExecutor;
+    networkExecutor = config.networkExecutor;
+    mainExecutor = ExecutorFactory.createDefaultExecutor();
+  }
+
+  // Replaces executors that were shut down, unless the configuration supplied them itself.
+  void refreshExecutors() {
+    // The cast assumes a non-custom io executor is an ExecutorService; any other Executor would
+    // throw ClassCastException here.
+    if (!config.customIoExecutor && ((ExecutorService) ioExecutor).isShutdown()) {
+      ioExecutor = createExecutor();
+    }
+
+    // Same rule for the network executor: a supplied one is never replaced, even when shut down.
+    if (!config.customNetworkExecutor && ((ExecutorService) networkExecutor).isShutdown()) {
+      networkExecutor = createExecutor();
+    }
+  }
+
+  private Executor createExecutor() {
+    return ExecutorFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
+  }
+
+  /**
+   * Values are keyed by Integer id, so two keys with the same id share one entry.
+   */
+  final String getValue(CacheKey key) {
+    return (String) this.cache.get(Integer.valueOf(key.getId()));
+  }
+
+  final void removeValue(CacheKey key) {
+    this.cache.remove(Integer.valueOf(key.getId()));
+  }
+
+  /**
+   * Check-then-put is not atomic, so two threads can get different locks for one key; weak keys
+   * let unused entries be dropped.
+   */
+  final ReentrantLock getLock(String key) {
+    ReentrantLock lock = (ReentrantLock) this.locks.get(key);
+    if (lock == null) {
+      lock = new ReentrantLock();
+      this.locks.put(key, lock);
+    }
+
+    return lock;
+  }
+}
