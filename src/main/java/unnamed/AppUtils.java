@@ -53,7 +53,7 @@ public final class AppUtils {
     private static int cachedKeySize = 0;
     private static KeypadLayout cachedKeypadLayout = null;
 
-    private static int getButtonDimension(Context context) {
+    public static int getButtonDimension(Context context) {
         return (int) context.getResources().getDimension(R.dimen.button_dk);
     }
 

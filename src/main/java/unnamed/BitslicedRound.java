@@ -9,11 +9,11 @@ final class BitslicedRound implements BlockProcessor {
     private CipherState state;
 
     /**
-     * Keeps the reference it is given, without copying it, so every apply call reads and rewrites
+     * Keeps the reference it is given, without copying it, so every processBlock call reads and rewrites
      * this same state object.
      */
     private BitslicedRound(CipherState state) {
-        // No null check is made here. A null state only fails later, when apply reads its first
+        // No null check is made here. A null state only fails later, when processBlock reads its first
         // word and throws NullPointerException.
         this.state = state;
     }
@@ -27,7 +27,7 @@ final class BitslicedRound implements BlockProcessor {
 
     // One fixed boolean circuit over the bitsliced state words; the byte arrays are not read or written.
     @Override
-    public final void apply(byte[] plaintext, byte[] ciphertext) {
+    public final void processBlock(byte[] plaintext, byte[] ciphertext) {
         // The steps run in a strict order, because slots are reused as temporaries. Many slots are
         // overwritten right after their last read and then hold a new value. Moving a line, or
         // merging two lines that look alike, changes which value a later line sees. Every step is

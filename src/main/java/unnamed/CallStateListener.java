@@ -26,8 +26,8 @@ public final class CallStateListener extends PhoneStateListener {
 				break;
 			case TelephonyManager.CALL_STATE_RINGING: {
 				// remember the screen state before the call takes over
-				SettingsStore store = receiver.settingsStore;
-				boolean screenOn = LockScreenReceiver.isScreenOn(receiver.context);
+				ScreenStatePrefs store = receiver.helper;
+				boolean screenOn = LockScreenReceiver.isScreenOn2(receiver.context);
 				store.editor.putBoolean("KEY_PREF_SAVE_STATE_SCREEN", screenOn);
 				store.editor.commit();
 				LockScreenReceiver.stopService(receiver);

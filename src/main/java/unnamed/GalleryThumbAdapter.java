@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
+import com.quavelix.yassinfo.R;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -27,7 +29,7 @@ public final class GalleryThumbAdapter extends BaseAdapter {
         // Reads the first attribute of the MyGallery styleable as each thumbnail's background,
         // with 3 as the fallback resource id. The recycle releases the array, so it must come
         // after the read.
-        TypedArray typedArray = fragment.getActivity().obtainStyledAttributes(StyleableResources.MyGallery);
+        TypedArray typedArray = fragment.getActivity().obtainStyledAttributes(R.styleable.MyGallery);
         backgroundResId = typedArray.getResourceId(0, 3);
         typedArray.recycle();
     }

@@ -44,12 +44,12 @@ public final class GridItemAdapter extends ArrayAdapter
 		}
 
 		final boolean isScrolling = ((MyActivityGrid)context).scrolling;
-		holder.title.setText(item.title);
+		holder.title.setText(item.name);
 		if(!isScrolling) {
 			final ThumbnailLoader loader = new ThumbnailLoader();
-			loader.handler.removeCallbacks(loader.delayedTask);
-			loader.handler.postDelayed(loader.delayedTask, 10000L);
-			final Bitmap bitmap = ThumbnailLoader.loadBitmap(item.path, item.context);
+			loader.handler.removeCallbacks(loader.clearCacheTask);
+			loader.handler.postDelayed(loader.clearCacheTask, 10000L);
+			final Bitmap bitmap = ThumbnailLoader.loadAssetBitmap(item.path, item.context);
 			if(bitmap != null) {
 				holder.image.setImageBitmap(bitmap);
 			}

@@ -11,10 +11,10 @@ final class ImageLoadErrorListener extends LoadingListener {
 	}
 
 	@Override
-	public final void onLoadError(final LoadException loadException) {
+	public final void onLoadingFailed(final LoadException loadException) {
 		String message = null;
 
-		switch (loadException.reason) {
+		switch (loadException.type) {
 			case IO_ERROR:
 				message = "Input/Output error";
 				break;
@@ -38,7 +38,7 @@ final class ImageLoadErrorListener extends LoadingListener {
 	}
 
 	@Override
-	public final void onLoadComplete() {
+	public final void onLoadingComplete() {
 		adapter.fragment.progressBar.setVisibility(View.GONE);
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.quavelix.yassinfo.R;
 
-final class ImagePagerAdapter extends BasePagerAdapter {
+final class ImagePagerAdapter extends PagerAdapter {
 
 	private LayoutInflater inflater;
 	ImagePagerFragment fragment;

@@ -46,14 +46,14 @@ public class ImagePagerFragment extends BaseFragment {
 		Log.e("SIZE","size"+imageUrls.length);
 
 		DisplayOptionsBuilder displayOptionsBuilder_temp = new DisplayOptionsBuilder();
-		displayOptionsBuilder_temp.emptyImageResource = R.drawable.ic_empty;
+		displayOptionsBuilder_temp.imageForEmptyUri = R.drawable.ic_empty;
 		displayOptionsBuilder_temp.errorImageResource = R.drawable.ic_error;
 		displayOptionsBuilder_temp.cacheOnDisk = true;
 		displayOptionsBuilder_temp.cacheInMemory = true;
 		displayOptionsBuilder_temp.imageScaleType = ScaleType.EXACTLY;
-		DisplayOptionsBuilder displayOptionsBuilder = displayOptionsBuilder_temp.setBitmapConfig(Bitmap.Config.RGB_565);
+		DisplayOptionsBuilder displayOptionsBuilder = displayOptionsBuilder_temp.bitmapConfig(Bitmap.Config.RGB_565);
 		displayOptionsBuilder.considerExif = true;
-		displayOptionsBuilder.displayer = new BitmapDisplayer(300);
+		displayOptionsBuilder.displayer = new FadeInDisplayer(300);
 		displayOptions = displayOptionsBuilder.build();
 	}
 

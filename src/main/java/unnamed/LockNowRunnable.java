@@ -4,7 +4,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 
-import com.quavelix.yassinfo.DemoDeviceAdminReceiver;
+import com.quavelix.yassinfo.listener.LockDeviceAdminReceiver;
 import com.quavelix.yassinfo.passcode.UnlockPassCodeActivity;
 
 import java.util.Calendar;
@@ -32,7 +32,7 @@ public final class LockNowRunnable implements Runnable {
 
 			activity.devicePolicyManager = (DevicePolicyManager) activity
 					.getSystemService(Context.DEVICE_POLICY_SERVICE);
-			activity.adminComponent = new ComponentName(activity, DemoDeviceAdminReceiver.class);
+			activity.adminComponent = new ComponentName(activity, LockDeviceAdminReceiver.class);
 
 			activity.clickLocked = activity.devicePolicyManager
 					.isAdminActive(activity.adminComponent);

@@ -17,7 +17,7 @@ public final class PassCodeDigit4Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.addDigit("4");
-        this.activity.checkPassCode();
+        this.activity.appendDigit("4");
+        this.activity.scheduleReset();
     }
 }

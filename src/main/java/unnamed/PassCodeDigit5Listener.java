@@ -17,7 +17,7 @@ public final class PassCodeDigit5Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.addDigit("5");
-        this.activity.checkPassCode();
+        this.activity.appendDigit("5");
+        this.activity.scheduleReset();
     }
 }

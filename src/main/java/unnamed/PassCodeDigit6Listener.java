@@ -17,7 +17,7 @@ public final class PassCodeDigit6Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.addDigit("6");
-        this.activity.checkPassCode();
+        this.activity.appendDigit("6");
+        this.activity.scheduleReset();
     }
 }

@@ -22,12 +22,12 @@ public final class PassCodePhoneStateListener extends PhoneStateListener {
         // screen open.
         switch (i) {
             case 1:
-                UnlockPassCodeActivity.onPhoneCall(this.activity);
+                UnlockPassCodeActivity.restoreScreenTimeoutFor(this.activity);
                 this.activity.finish();
                 this.activity.onDestroy();
                 return;
             case 2:
-                UnlockPassCodeActivity.onPhoneCall(this.activity);
+                UnlockPassCodeActivity.restoreScreenTimeoutFor(this.activity);
                 this.activity.finish();
                 this.activity.onDestroy();
                 return;

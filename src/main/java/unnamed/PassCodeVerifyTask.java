@@ -40,7 +40,7 @@ public final class PassCodeVerifyTask implements Runnable {
 			editor.putBoolean("incomming_state", false);
 			editor.putInt("recent_unlock", unlockSeconds);
 			editor.commit();
-			DisplayUtils.saveLockedState(unlockActivity, false);
+			AppUtils.saveLockedState(unlockActivity, false);
 			unlockActivity.restoreScreenTimeout();
 			unlockActivity.finish();
 			unlockActivity.onDestroy();

@@ -15,13 +15,13 @@ package unnamed;
  */
 final class RoundFunction implements BlockProcessor {
 	/**
-	 * Every read and write in runRounds goes through this reference. Two RoundFunction instances
+	 * Every read and write in processBlock goes through this reference. Two RoundFunction instances
 	 * built on the same CipherState therefore change the same fields.
 	 */
 	private CipherState state;
 	
 	private RoundFunction(final CipherState state) {
-		// Java assigns the reference here, not a copy of the object. Changes made by runRounds are
+		// Java assigns the reference here, not a copy of the object. Changes made by processBlock are
 		// visible to every other holder of the same CipherState.
 		this.state = state;
 	}
@@ -29,13 +29,13 @@ final class RoundFunction implements BlockProcessor {
 	// Package-level entry point; the byte argument is ignored.
 	RoundFunction(final CipherState state, final byte ignored) {
 		// Delegates to the private constructor. A null state is stored without complaint and only
-		// throws NullPointerException at the first field access in runRounds.
+		// throws NullPointerException at the first field access in processBlock.
 		this(state);
 	}
 	
 	// Bitsliced boolean circuit over the shared state words; the buffers are neither read nor written here.
 	@Override
-	public final void runRounds(final byte[] input, final byte[] output) {
+	public final void processBlock(final byte[] input, final byte[] output) {
 		// Clears every bit of v67 that is set in v34. For example, v67 = 1111 and v34 = 0101 give
 		// 1010. This step and the next three rebuild v67 from its own prior value, so a second
 		// call starts from whatever the first call left behind.
@@ -1106,7 +1106,7 @@ final class RoundFunction implements BlockProcessor {
 		state.v151 = state.v27 | state.v35;
 		state.v151 = state.v97 ^ state.v151;
 		// The final values of v13, v114, v151 and v130 are written without being read here. They
-		// reach later code only through the shared CipherState, since runRounds returns nothing.
+		// reach later code only through the shared CipherState, since processBlock returns nothing.
 		state.v130 = state.v151 | state.v57;
 	}
 }

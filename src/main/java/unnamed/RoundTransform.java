@@ -9,7 +9,7 @@ final class RoundTransform implements BlockProcessor
 {
     /**
      * The state is only stored here and is never null-checked. A null state makes the first field
-     * access in transform throw NullPointerException.
+     * access in processBlock throw NullPointerException.
      */
     private RoundTransform(CipherState cipherState)
     {
@@ -27,7 +27,7 @@ final class RoundTransform implements BlockProcessor
 
     // One step of a bit-sliced boolean network over the shared cipher state; the buffers are not touched here.
     @Override
-    public final void transform(byte input[], byte output[])
+    public final void processBlock(byte input[], byte output[])
     {
         // Only &, |, ^ and ~ are used, so every bit position is computed on its own and no bit
         // ever carries into another. In "a & ~ b" the ~ binds tighter, so it means a AND (NOT b).
@@ -1130,7 +1130,7 @@ final class RoundTransform implements BlockProcessor
 
 
     /**
-     * Assigned only in the constructor shown. transform reads and writes its fields but never
+     * Assigned only in the constructor shown. processBlock reads and writes its fields but never
      * replaces the reference.
      */
     private CipherState state;

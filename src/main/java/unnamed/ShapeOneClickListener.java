@@ -39,6 +39,6 @@ public final class ShapeOneClickListener implements View.OnClickListener {
         editor.commit();
         // The number passed here must match the stored KEY_SHAPE_TYPE value, or the display and
         // the saved setting disagree.
-        ChangeButtonImageActivity.updateShape(activity, 1);
+        ChangeButtonImageActivity.refreshShapes(activity, 1);
     }
 }

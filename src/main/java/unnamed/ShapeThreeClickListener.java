@@ -37,6 +37,6 @@ public final class ShapeThreeClickListener implements View.OnClickListener {
         editor.commit();
         // The number passed here must match the stored value 3, or the display and the saved
         // setting disagree.
-        ChangeButtonImageActivity.updateShape(activity, 3);
+        ChangeButtonImageActivity.refreshShapes(activity, 3);
     }
 }

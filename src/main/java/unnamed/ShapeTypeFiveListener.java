@@ -14,7 +14,7 @@ public final class ShapeTypeFiveListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SharedPreferences.Editor editor = ChangeButtonImageActivity.getSettings(activity).edit();
+		SharedPreferences.Editor editor = ChangeButtonImageActivity.getPreferences(activity).edit();
 		editor.putInt("KEY_SHAPE_TYPE", 5);
 		editor.commit();
 		ChangeButtonImageActivity.refreshShapes(activity, 5);

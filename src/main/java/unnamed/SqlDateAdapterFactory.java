@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.SqlDateTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 import java.sql.Date;
 
 /**
@@ -12,6 +18,6 @@ final class SqlDateAdapterFactory implements TypeAdapterFactory {
      */
     @Override
     public final TypeAdapter create(final Gson gson, final TypeToken typeToken) {
-        return typeToken.rawType == Date.class ? new SqlDateTypeAdapter() : null;
+        return typeToken.getRawType() == Date.class ? new SqlDateTypeAdapter() : null;
     }
 }

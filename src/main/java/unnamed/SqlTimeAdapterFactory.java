@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 import java.sql.Time;
 
 /**
@@ -12,6 +17,6 @@ final class SqlTimeAdapterFactory implements TypeAdapterFactory {
      */
     @Override
     public final TypeAdapter create(final Gson gson, final TypeToken typeToken) {
-        return typeToken.rawType == Time.class ? new SqlTimeAdapter() : null;
+        return typeToken.getRawType() == Time.class ? new SqlTimeAdapter() : null;
     }
 }

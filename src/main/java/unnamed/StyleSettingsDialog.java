@@ -72,7 +72,7 @@ public final class StyleSettingsDialog extends Dialog {
                 // scaled pixels; the default is 35.
                 int mClockTextSize = mPreference.getInt("KEY_CLOCK_TEXT_SIZE", 35);
                 mTclock.setTextSize(mClockTextSize);
-                settingsClickListener = new ClockSettingsClickListener(mClock, mTclock, this,
+                settingsClickListener = new ClockSettingsListener(mClock, mTclock, this,
                         mPreference, mEditor);
                 break;
 
@@ -82,7 +82,7 @@ public final class StyleSettingsDialog extends Dialog {
                 findViewById(R.id.ll_format3).setVisibility(View.GONE);
                 mTdate.setVisibility(View.VISIBLE);
                 mTclock.setVisibility(View.GONE);
-                settingsClickListener = new DateSettingsClickListener(mDateText, mTdate, this,
+                settingsClickListener = new DateSettingsListener(mDateText, mTdate, this,
                         mPreference, mEditor);
 
                 // One Calendar instant is used for the preview and all four button labels, so they
@@ -128,7 +128,7 @@ public final class StyleSettingsDialog extends Dialog {
                 findViewById(R.id.text_label3).setVisibility(View.GONE);
                 findViewById(R.id.ll_format1).setVisibility(View.GONE);
                 findViewById(R.id.ll_format2).setVisibility(View.GONE);
-                settingsClickListener = new CustomTextSettingsListener(mCustomText, mCustomT, this,
+                settingsClickListener = new CustomTextDialogListener(mCustomText, mCustomT, this,
                         mPreference, mEditor);
 
                 // The localized resource string is the default custom text when nothing has been

@@ -17,18 +17,17 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.quavelix.yassinfo.R;
 
 import unnamed.BannerAdListener;
-import unnamed.ExecutorFactory;
 import unnamed.FirstTitleImageClickListener;
 import unnamed.InterstitialListener;
 import unnamed.LinkClickListener;
 import unnamed.RatingChangeListener;
 import unnamed.SecondTitleImageClickListener;
-import unnamed.ViewIds;
-import unnamed.me;
-import unnamed.mf;
-import unnamed.mh;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.AdsManager;
 
 /**
  * About screen showing title, version, a styled link, a rating bar, a banner ad and an
@@ -42,7 +41,7 @@ public class AboutActivity extends Activity
 	private TextView tvTitle;
 	private TextView tvVersion;
 	private RatingBar ratingBar;
-	private mh interstitalAd;
+	private AdsManager interstitalAd;
 
 	public Context activityContext;
 
@@ -53,24 +52,24 @@ public class AboutActivity extends Activity
 		// The custom title feature must be requested before setContentView, and the title layout
 		// can be set only after it; moving either call breaks the window setup.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		this.setContentView(ExecutorFactory.aboutLayout);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,	ExecutorFactory.titleLayout);
+		this.setContentView(R.layout.about);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,	R.layout.about_title);
 		activityContext = this;
 		packageName = getApplicationContext().getPackageName();
 
-		((ImageView)findViewById(ViewIds.firstTitleImage)).setOnClickListener(new FirstTitleImageClickListener(this));
-		((ImageView)findViewById(ViewIds.secondTitleImage)).setOnClickListener(new SecondTitleImageClickListener(this));
+		((ImageView)findViewById(R.id.firstTitleImage)).setOnClickListener(new FirstTitleImageClickListener(this));
+		((ImageView)findViewById(R.id.secondTitleImage)).setOnClickListener(new SecondTitleImageClickListener(this));
 
-		tvTitle = ((TextView)findViewById(ViewIds.titleText));
-		tvTitle.setText(getResources().getString(ExecutorFactory.titleString));
+		tvTitle = ((TextView)findViewById(R.id.titleText));
+		tvTitle.setText(getResources().getString(R.string.about_title));
 
-		tvVersion = ((TextView)findViewById(ViewIds.versionText));
+		tvVersion = ((TextView)findViewById(R.id.versionText));
 		// If the version lookup fails this shows the label followed by a space and nothing else.
-		String text = getResources().getString(ExecutorFactory.versionLabel) + " " + getVersionName(this);
+		String text = getResources().getString(R.string.about_version) + " " + getVersionName(this);
 		tvVersion.setText(text);
 
-		final TextView tvUrl = (TextView)findViewById(ViewIds.linkText);
-		String mLink = getString(ExecutorFactory.linkLabel);
+		final TextView tvUrl = (TextView)findViewById(R.id.linkText);
+		String mLink = getString(R.string.about_link);
 		SpannableString spannableString = new SpannableString(mLink);
 		// All three spans cover the whole string (start 0 to length), so the link text is
 		// underlined, bold and italic at once.
@@ -81,26 +80,26 @@ public class AboutActivity extends Activity
 		tvUrl.setText(spannableString);
 		tvUrl.setOnClickListener(new LinkClickListener(this));
 
-		((TextView)findViewById(ViewIds.summaryText)).setText(getResources().getString(ExecutorFactory.titleString) + ", " + getResources().getString(ExecutorFactory.summaryString));
-		((TextView)findViewById(ViewIds.descriptionText)).setText(getResources().getString(ExecutorFactory.descriptionString));
-		ratingBar = ((RatingBar)findViewById(ViewIds.ratingBar));
+		((TextView)findViewById(R.id.summaryText)).setText(getResources().getString(R.string.about_title) + ", " + getResources().getString(R.string.about_summary));
+		((TextView)findViewById(R.id.descriptionText)).setText(getResources().getString(R.string.about_description));
+		ratingBar = ((RatingBar)findViewById(R.id.ratingBar));
 		ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
 
-		adView = ((AdView)findViewById(ViewIds.adView));
+		adView = ((AdView)findViewById(R.id.adView));
 		// The banner stays hidden here; only its listener can make it visible once an ad arrives.
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new BannerAdListener(this));
-		me adRequest = new mf().a();
-		adView.a(adRequest);
-		interstitalAd = new mh(this);
+		AdRequest adRequest = new AdRequestBuilder().build();
+		adView.loadAd(adRequest);
+		interstitalAd = new AdsManager(this);
 		// Set the ad unit ID for the interstitial ad
-		interstitalAd.a(getString(ExecutorFactory.interstitialAdUnitId));
+		interstitalAd.setAdUnitId(getString(R.string.admob_fullads_id));
 		// Create ad request for the interstial ad.
-		me interstialRequest = new mf().a();
+		AdRequest interstialRequest = new AdRequestBuilder().build();
 		// Begin loading the interstial ad.
-		interstitalAd.a(interstialRequest);
+		interstitalAd.loadAd(interstialRequest);
 		// Set the AdListener for the interstitial ad.
-		interstitalAd.a(new InterstitialListener(this));
+		interstitalAd.setAdListener(new InterstitialListener(this));
 	}
 
 	@Override
@@ -140,7 +139,7 @@ public class AboutActivity extends Activity
 	/**
 	 * Static accessor so outside listeners can reach the private interstitial field.
 	 */
-	public static mh getInterstitialAd(AboutActivity activity) {
+	public static AdsManager getInterstitialAd(AboutActivity activity) {
 		return activity.interstitalAd;
 	}
 

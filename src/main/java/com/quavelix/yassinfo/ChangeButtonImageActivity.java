@@ -97,7 +97,7 @@ public class ChangeButtonImageActivity extends Activity
         return activity.builder;
     }
 
-    public static SharedPreferences getSettings(ChangeButtonImageActivity activity) {
+    public static SharedPreferences getPreferences(ChangeButtonImageActivity activity) {
         return activity.settings;
     }
 

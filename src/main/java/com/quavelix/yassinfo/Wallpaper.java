@@ -17,8 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AppUtils;
-import unnamed.BackClickListener;
-import unnamed.BackgroundClickListener;
+import unnamed.WallpaperBackClickListener;
+import unnamed.WallpaperGalleryClickListener;
 import unnamed.DeviceBackgroundClickListener;
 
 /**
@@ -51,9 +51,9 @@ public class Wallpaper extends PreferenceActivity {
 		// wallpaper
 		deviceBackgroundPreference.setOnPreferenceClickListener(new DeviceBackgroundClickListener(this));
 		// background
-		backgroundPreference.setOnPreferenceClickListener(new BackgroundClickListener(this));
+		backgroundPreference.setOnPreferenceClickListener(new WallpaperGalleryClickListener(this));
 
-		back.setOnPreferenceClickListener(new BackClickListener(this));
+		back.setOnPreferenceClickListener(new WallpaperBackClickListener(this));
 
 		this.getIntent().getStringExtra("img_direction_after_crop");
 	}

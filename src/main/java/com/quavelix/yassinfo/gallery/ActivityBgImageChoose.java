@@ -15,7 +15,7 @@ import com.quavelix.yassinfo.R;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.SetWallpaperClickListener;
+import unnamed.ApplyAssetBackgroundListener;
 
 /**
  * Previews one bundled background image, named by the EXTRA_IMAGE_NAME extra, before it is
@@ -70,7 +70,7 @@ public class ActivityBgImageChoose extends Activity {
 			img_unlock.setImageBitmap(bitmap);
 		}
 		Button btnSetWall = (Button) findViewById(R.id.buttonSetWall);
-		btnSetWall.setOnClickListener(new SetWallpaperClickListener(this));
+		btnSetWall.setOnClickListener(new ApplyAssetBackgroundListener(this));
 	}
 
 	/**

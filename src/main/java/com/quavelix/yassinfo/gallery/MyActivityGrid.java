@@ -50,6 +50,7 @@ public class MyActivityGrid extends Activity implements AbsListView.OnScrollList
 		adapter = new GridItemAdapter(this, items);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new GridItemClickListener(this));
+		gridView.setOnScrollListener(this);
 
 	}
 

@@ -1,9 +1,9 @@
 package com.quavelix.yassinfo.gallery;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.E;
 import unnamed.SimpleImageFragment;
 
 public class SimpleImageActivity extends FragmentActivity {
@@ -15,13 +15,13 @@ public class SimpleImageActivity extends FragmentActivity {
         String tag = SimpleImageFragment.class.getSimpleName();
         // Reuses a fragment already attached under this tag, for example after the activity is
         // recreated. Extras are only passed to a newly created one.
-        E fragment = c().a(tag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment == null) {
             fragment = new SimpleImageFragment();
-            fragment.e(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
         }
 
-        c().a().b(android.R.id.content, fragment, tag).a();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
     }
 
 }

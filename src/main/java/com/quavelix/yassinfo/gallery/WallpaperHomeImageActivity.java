@@ -1,10 +1,10 @@
 package com.quavelix.yassinfo.gallery;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import unnamed.E;
 import unnamed.ImagePagerFragment;
 
 public class WallpaperHomeImageActivity extends FragmentActivity {
@@ -19,13 +19,13 @@ public class WallpaperHomeImageActivity extends FragmentActivity {
 		String tag = ImagePagerFragment.class.getSimpleName();
 		// Reuses a fragment already attached under this tag. Extras are only passed to a newly
 		// created one.
-		E fragment = c().a(tag);
+		Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
 		if (fragment == null) {
 			fragment = new ImagePagerFragment();
-			fragment.e(getIntent().getExtras());
+			fragment.setArguments(getIntent().getExtras());
 		}
 
-		c().a().b(android.R.id.content, fragment, tag).a();
+		getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
 	}
 
 }

@@ -35,7 +35,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
      * receiver instance.
      */
     private static CallStateListener phoneStateListener;
-    private static String customIntentAction = "receiver.lockscreen.receiver.CUSTOM_INTENT";
+    private static String customIntentAction = "com.securesolution.app.lockscreen.receiver.CUSTOM_INTENT";
 
     @Override
     public void onReceive(Context context, Intent intent) {

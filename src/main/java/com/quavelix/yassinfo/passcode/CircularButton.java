@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.Styleables;
+import com.quavelix.yassinfo.R;
 
 /**
  * The image button class to display the image button in round shape and custom
@@ -66,8 +66,8 @@ public class CircularButton extends ImageView {
 
 		TypedArray a = null;
 		if (attrs != null) {
-			a = context.obtainStyledAttributes(attrs, Styleables.CircularButton);
-			// Indexes follow the order of Styleables.CircularButton: index 1 is the button color,
+			a = context.obtainStyledAttributes(attrs, R.styleable.CircularButton);
+			// Indexes follow the order of R.styleable.CircularButton: index 1 is the button color,
 			// index 0 the shadow color.
 			buttonColor = a.getColor(1, buttonColor);
 			shadowColor = a.getColor(0, shadowColor);

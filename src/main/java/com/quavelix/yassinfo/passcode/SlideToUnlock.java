@@ -15,7 +15,6 @@ import com.quavelix.yassinfo.R;
 
 import unnamed.SlideSeekBarListener;
 import unnamed.SlideTouchListener;
-import unnamed.Styleables;
 import unnamed.UnlockCallback;
 
 /**
@@ -77,8 +76,8 @@ public class SlideToUnlock extends RelativeLayout {
 	seekBar = (SeekBar) findViewById(R.id.slider_seekbar);
 	sliderBackground = findViewById(R.id.slider_bg);
 
-	TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SlideToUnlockView);
-	// Indexes follow Styleables.SlideToUnlockView: 0 label, 1 thumb, 2 background.
+	TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlideToUnlockView);
+	// Indexes follow R.styleable.SlideToUnlockView: 0 label, 1 thumb, 2 background.
 	String labelStr		= a.getString(0);
 	Drawable thumb 		= a.getDrawable(1);
 	if (thumb == null)

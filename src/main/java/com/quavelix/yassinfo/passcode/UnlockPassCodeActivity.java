@@ -64,8 +64,8 @@ import unnamed.KeypadLayout;
 import unnamed.Point;
 import unnamed.AppUtils;
 import unnamed.NavBarHelper;
-import unnamed.me;
-import unnamed.mf;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 
 public class UnlockPassCodeActivity extends Activity {
 
@@ -495,8 +495,8 @@ public class UnlockPassCodeActivity extends Activity {
                 this.adView = (AdView) this.rootView.findViewById(R.id.adView);
                 this.adView.setVisibility(View.GONE);
                 this.adView.setAdListener(new PassCodeViewCallback(this));
-                me adRequest = new mf().a();
-                this.adView.a(adRequest);
+                AdRequest adRequest = new AdRequestBuilder().build();
+                this.adView.loadAd(adRequest);
             }
         }
 
@@ -539,16 +539,16 @@ public class UnlockPassCodeActivity extends Activity {
         }
         KeypadLayout layout = AppUtils.getKeypadLayout(this);
 
-        Point point = layout.onePosition;
-        Point point2 = layout.twoPosition;
-        Point point3 = layout.threePosition;
-        Point point4 = layout.fourPosition;
-        Point point5 = layout.fivePosition;
-        Point point6 = layout.sixPosition;
-        Point point7 = layout.sevenPosition;
-        Point point8 = layout.eightPosition;
-        Point point9 = layout.ninePosition;
-        Point point10 = layout.zeroPosition;
+        Point point = layout.rightKey;
+        Point point2 = layout.rightUpperKey;
+        Point point3 = layout.rightLowerKey;
+        Point point4 = layout.rightBottomKey;
+        Point point5 = layout.bottomCenterKey;
+        Point point6 = layout.leftBottomKey;
+        Point point7 = layout.leftLowerKey;
+        Point point8 = layout.leftUpperKey;
+        Point point9 = layout.leftKey;
+        Point point10 = layout.topCenterKey;
         // The order must match keyViews: 1 to 9, then 0. A mismatch would draw digits at the wrong
         // positions.
         Point[] positions = {point, point2, point3, point4, point5, point6, point7, point8, point9, point10};
@@ -673,7 +673,7 @@ public class UnlockPassCodeActivity extends Activity {
     protected void onPause() {
         // Ad view lifecycle calls are forwarded only when an ad was actually set up in onCreate.
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -681,7 +681,7 @@ public class UnlockPassCodeActivity extends Activity {
     @Override
     public void onDestroy() {
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.destroy();
         }
         try {
             // The overlay view was added through the window manager, so it is removed here before
@@ -706,7 +706,7 @@ public class UnlockPassCodeActivity extends Activity {
     @Override
     protected void onResume() {
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
         super.onResume();
     }

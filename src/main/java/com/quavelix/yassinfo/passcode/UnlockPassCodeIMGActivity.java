@@ -83,16 +83,16 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	
 	
 	
-	public static EditText getCodeEditText(UnlockPassCodeIMGActivity instance) {
+	public static EditText getInputView(UnlockPassCodeIMGActivity instance) {
 		return instance.codeEditText;
 	}
 
-	public static StringBuilder getEnteredDigits(
+	public static StringBuilder getInput(
 			UnlockPassCodeIMGActivity loginSequrityIMGActivity) {
 		return loginSequrityIMGActivity.enteredDigits;
 	}
 
-	public static void setEnteredDigits(
+	public static void setInput(
 			UnlockPassCodeIMGActivity instance,
 			StringBuilder stringBuilder) {
 		instance.enteredDigits = stringBuilder;
@@ -292,7 +292,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	}
 
 	@SuppressLint("NewApi")
-	public final void checkPassword() {
+	public final void checkPassCode() {
 		String password = preferences.getString("password", "");
 		
 
@@ -333,7 +333,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
 
 	}
 
-	public final void appendDigit(String digit) {
+	public final void addDigit(String digit) {
 		digitCount++;
 		if (digitCount <= maxLength) {
 			enteredDigits.append(digit);

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quavelix.yassinfo.MainPreferenceActivity;
+
+import java.util.ArrayList;
+
+public final class OneAppClickListener1 implements View.OnClickListener {
+	private MainPreferenceActivity activity;
+
+	public OneAppClickListener1(MainPreferenceActivity mainPreferenceActivity) {
+		this.activity = mainPreferenceActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		ArrayList<AppInfo> apps = AppsHelper.listApps(activity);
+		if (apps != null && apps.size() > 0) {
+			new AppButtonClickListener(activity, apps.get(0)).onClick(view);
+		}
+	}
+}

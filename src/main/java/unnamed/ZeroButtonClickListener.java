@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quavelix.yassinfo.ChangeButtonImageActivity;
+
+/**
+ * Asks for a picture for key 0; the request code is the digit, and the result comes back to
+ * ChangeButtonImageActivity.onActivityResult.
+ */
+public final class ZeroButtonClickListener implements View.OnClickListener {
+	private ChangeButtonImageActivity activity;
+	private String title;
+
+	public ZeroButtonClickListener(ChangeButtonImageActivity activity, String title) {
+		this.activity = activity;
+		this.title = title;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.setType("image/*");
+		activity.startActivityForResult(Intent.createChooser(intent, title), 0);
+	}
+}

@@ -1,0 +1,12 @@
+// Compile-only support for DispatchRunnable and AnimationEndListener: the dispatcher they hand
+// work back to. Nothing in the app builds one, so its work is left abstract.
+package unnamed;
+
+abstract class LoadDispatcher {
+
+	LoadConfig config;
+
+	abstract void dispatch(String uri, int row, int column);
+
+	abstract void moveToState(BaseFragment fragment, int newState, int transit, int transitionStyle, boolean keepActive);
+}

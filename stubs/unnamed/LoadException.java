@@ -1,0 +1,12 @@
+// Adapter: Universal Image Loader 1.9.5's FailReason as the app reads it, by its type.
+package unnamed;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
+public final class LoadException {
+    public final LoadErrorType type;
+
+    LoadException(FailReason reason) {
+        type = LoadErrorType.valueOf(reason.getType().name());
+    }
+}
