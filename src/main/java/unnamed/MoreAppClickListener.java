@@ -17,7 +17,7 @@ public final class MoreAppClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// the publisher's page on the store
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.h1_more_apps_uri)));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.more_apps_uri)));
 		this.activity.startActivity(intent);
 	}
 }

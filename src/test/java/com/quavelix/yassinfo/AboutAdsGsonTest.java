@@ -65,7 +65,7 @@ public class AboutAdsGsonTest {
 		link.performClick();
 		Intent opened = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
-		assertEquals(Uri.parse(a.getString(R.string.h5_about_link_uri)), opened.getData());
+		assertEquals(Uri.parse(a.getString(R.string.more_apps_uri)), opened.getData());
 
 		((RatingBar) a.findViewById(R.id.ratingBar)).setRating(4f);
 		opened = shadowOf(a).getNextStartedActivity();

@@ -164,7 +164,7 @@ public class LockSettingsTest {
 		main.findViewById(R.id.btn_more_app).performClick();
 		Intent view = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
-		assertEquals(app.getString(R.string.h1_more_apps_uri), view.getDataString());
+		assertEquals(app.getString(R.string.more_apps_uri), view.getDataString());
 
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
