@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quavelix.yassinfo.ChangeButtonImageActivity;
@@ -20,8 +19,6 @@ public final class SixButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-		intent.setType("image/*");
-		activity.startActivityForResult(Intent.createChooser(intent, title), 6);
+		ChangeButtonImageActivity.pickKeyPicture(activity, title, 6);
 	}
 }

@@ -558,6 +558,16 @@ public class ChangeButtonImageActivity extends Activity
 
 
     /**
+     * Asks for a picture for one key; the request code is the key's digit, which onActivityResult
+     * hands on to the cropper.
+     */
+    public static void pickKeyPicture(ChangeButtonImageActivity activity, String title, int digit) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(Intent.createChooser(intent, title), digit);
+    }
+
+    /**
      * The request code is the number of the key that started the picker; a picked image is handed
      * to the cropper with that number, and this screen closes, to be reopened by the cropper.
      */
