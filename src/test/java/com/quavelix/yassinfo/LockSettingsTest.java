@@ -68,10 +68,11 @@ public class LockSettingsTest {
 		assertStarts(ActivityPassCodeNew.class, next);
 
 		ActivityPassCodeNew create = Robolectric.buildActivity(ActivityPassCodeNew.class, next).setup().get();
-		type(create, R.id.password, "1234");
-		type(create, R.id.passwordconfirm, "1234");
+		type(create, R.id.password, "13579");
+		type(create, R.id.passwordconfirm, "13579");
+		assertEquals("1357", ((EditText) create.findViewById(R.id.password)).getText().toString());
 		create.findViewById(R.id.ok).performClick();
-		assertEquals("1234", prefs().getString("password", null));
+		assertEquals("1357", prefs().getString("password", null));
 		assertTrue(prefs().getBoolean("PREF_CB_ENABLE", false));
 		assertTrue(create.isFinishing());
 
@@ -80,6 +81,15 @@ public class LockSettingsTest {
 		drainStarted();
 		Robolectric.buildActivity(MainPreferenceActivity.class, back).setup();
 		assertStarts(LockScreenService.class, shadowOf(app).getNextStartedService());
+
+		// the saved code can be typed on the heart keypad
+		UnlockPassCodeActivity lock = Robolectric.buildActivity(UnlockPassCodeActivity.class).setup().get();
+		for (int key : new int[]{R.id.one_btn, R.id.three_btn, R.id.five_btn, R.id.seven_btn}) {
+			lock.rootView.findViewById(key).performClick();
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals("unlock", prefs().getString("current_state", ""));
+		assertTrue(lock.isFinishing());
 	}
 
 	@Test
