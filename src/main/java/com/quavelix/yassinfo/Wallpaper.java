@@ -33,7 +33,6 @@ public class Wallpaper extends PreferenceActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
 		setContentView(R.layout.wallpaper);
         addPreferencesFromResource(R.xml.wallpaper_preference);
 
@@ -103,9 +102,12 @@ public class Wallpaper extends PreferenceActivity {
 						}
 
 						FileOutputStream fos = new FileOutputStream(f);
-						myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-						fos.flush();
-						fos.close();
+						try {
+							myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+							fos.flush();
+						} finally {
+							fos.close();
+						}
 
 						String resultPath = path + File.separator + "gallery.png";
 						SharedPreferences.Editor editor = preferences.edit();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager.ShadowKeyguardLock;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2-J5, J8, J19: the settings screen, the passcode screens and the lock service and receivers. */
@@ -115,6 +119,10 @@ public class LockSettingsTest {
 	@Test
 	public void j4_lockOffAndOnAgain() {
 		prefs().edit().putString("password", "1234").putBoolean("PREF_CB_ENABLE", true).commit();
+		ServiceController<LockScreenService> service = Robolectric.buildService(LockScreenService.class).create();
+		ShadowKeyguardLock keyguard = Shadow.extract(
+				((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock("test"));
+		assertFalse(keyguard.isEnabled());
 		MainPreferenceActivity main = settings();
 		drainStarted();
 		View toggle = main.findViewById(R.id.cb_enable_Screen_lock);
@@ -122,6 +130,8 @@ public class LockSettingsTest {
 		toggle.performClick();
 		assertFalse(prefs().getBoolean("PREF_CB_ENABLE", true));
 		assertStarts(LockScreenService.class, shadowOf(app).getNextStoppedService());
+		service.destroy();
+		assertTrue(keyguard.isEnabled()); // the system keyguard is back
 
 		toggle.performClick();
 		assertTrue(prefs().getBoolean("PREF_CB_ENABLE", false));

@@ -13,7 +13,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -144,7 +146,6 @@ public class OtherLockScreensTest {
 
     @Test
     public void leavingEitherScreenForAnotherAppBroadcastsToTheLockReceiver() {
-        topTask("com.example.launcher");
         for (Class<? extends Activity> screen : java.util.Arrays.asList(UnlockPassCodeIMGActivity.class,
                 UnlockSliderActivity.class)) {
             Robolectric.buildActivity(screen).setup().pause();
@@ -153,5 +154,28 @@ public class OtherLockScreensTest {
                     shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void focusHidesTheBarsOnEitherScreen() {
+        int immersive = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(UnlockPassCodeIMGActivity.class,
+                UnlockSliderActivity.class)) {
+            Activity a = Robolectric.buildActivity(screen).setup().windowFocusChanged(true).get();
+            assertEquals(immersive, a.getWindow().getDecorView().getSystemUiVisibility() & immersive);
+        }
+    }
+
+    @Test
+    public void closedLockScreensNoLongerFollowCalls() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(UnlockPassCodeActivity.class,
+                UnlockPassCodeIMGActivity.class, UnlockSliderActivity.class)) {
+            Activity a = Robolectric.buildActivity(screen).setup().pause().stop().destroy().get();
+            TelephonyManager telephony = (TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+            assertFalse(screen.getSimpleName(), a.isFinishing());
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        }
     }
 }

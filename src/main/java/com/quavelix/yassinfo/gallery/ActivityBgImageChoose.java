@@ -60,6 +60,7 @@ public class ActivityBgImageChoose extends Activity {
 			// bitmap stays null and the view is left unchanged.
 			InputStream fstr = this.getAssets().open("imagebackground/" + bkImage);
 			Drawable drawable = Drawable.createFromStream(fstr, null);
+			fstr.close();
 			// This cast assumes the asset decodes to a bitmap drawable.
 			bitmap = ((BitmapDrawable) drawable).getBitmap();
 		} catch (IOException e) {

@@ -13,6 +13,7 @@ import android.os.IBinder;
 public class LockScreenService extends Service {
 
 	private LockScreenReceiver receiver;
+	private KeyguardManager.KeyguardLock k1;
 	
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -21,9 +22,7 @@ public class LockScreenService extends Service {
 
 	@Override
 	public void onCreate() {
-		// The keyguard lock is a local that is never re-enabled, so the system keyguard stays
-		// disabled for the life of the process.
-		KeyguardManager.KeyguardLock k1;
+		// The keyguard lock is kept so onDestroy can re-enable the system keyguard.
 		KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
 		k1 = km.newKeyguardLock("IN");
 		k1.disableKeyguard();
@@ -43,6 +42,7 @@ public class LockScreenService extends Service {
 		// Pairs with the registration in onCreate; unregistering a receiver that was never
 		// registered would throw.
 		this.unregisterReceiver(this.receiver);
+		k1.reenableKeyguard();
 	}
 	
 }

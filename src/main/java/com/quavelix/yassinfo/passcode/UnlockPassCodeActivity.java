@@ -130,6 +130,7 @@ public class UnlockPassCodeActivity extends Activity {
 
     public Runnable dismissTask;
     private Runnable resetTask;
+    private PassCodePhoneStateListener phoneListener;
 
     /**
      * The runnables are built with this instance and later posted to act on its input and dots.
@@ -478,7 +479,7 @@ public class UnlockPassCodeActivity extends Activity {
         this.backLabel = (TextView) this.rootView.findViewById(R.id.back_btn);
         // The call state listener lets this screen react to incoming or active calls while the
         // lock overlay is up.
-        PassCodePhoneStateListener phoneListener = new PassCodePhoneStateListener(this);
+        phoneListener = new PassCodePhoneStateListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 
@@ -683,6 +684,7 @@ public class UnlockPassCodeActivity extends Activity {
         if (this.adView != null) {
             this.adView.destroy();
         }
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(this.phoneListener, PhoneStateListener.LISTEN_NONE);
         try {
             // The overlay view was added through the window manager, so it is removed here before
             // the activity dies. Each step is guarded so one failure does not stop the others or

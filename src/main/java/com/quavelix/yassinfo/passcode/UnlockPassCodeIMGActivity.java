@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -80,6 +79,8 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	private SharedPreferences preferences;
 		
 	private ActivityManager activityManager ;
+
+	private PhoneStateListener callStateListener;
 	
 	
 	
@@ -158,9 +159,18 @@ public class UnlockPassCodeIMGActivity extends Activity {
 
 			Bitmap decodeSampledBitmapFromFile = decodeSampledBitmap(this,
 					Uri.parse(devicebackgroundlock), width, height);
-			BitmapDrawable ob = new BitmapDrawable(getResources(),
-					decodeSampledBitmapFromFile);
-			rootLayout.setBackgroundDrawable(ob);
+			// A stored file path is no content Uri; it is read as a file, and with no picture the
+			// default background stays.
+			if (decodeSampledBitmapFromFile == null) {
+				decodeSampledBitmapFromFile = BitmapFactory.decodeFile(devicebackgroundlock);
+			}
+			if (decodeSampledBitmapFromFile != null) {
+				BitmapDrawable ob = new BitmapDrawable(getResources(),
+						decodeSampledBitmapFromFile);
+				rootLayout.setBackgroundDrawable(ob);
+			} else {
+				rootLayout.setBackgroundResource(R.drawable.bg3);
+			}
 
 		} else {
 
@@ -247,7 +257,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
 		TelephonyManager telephonyManager;
 
 		telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-		PhoneStateListener callStateListener = new ImgPhoneStateListener(this);
+		callStateListener = new ImgPhoneStateListener(this);
 		telephonyManager.listen(callStateListener,
 				PhoneStateListener.LISTEN_CALL_STATE);
 
@@ -286,6 +296,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
 			bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 			inputStream.close();
 		} catch (Exception e) {
+			Log.w("decodeSampledBitmap", "cannot read " + uri, e);
 			bitmap = null;
 		}
 		return bitmap;
@@ -379,11 +390,9 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	@Override
 	protected void onPause() {
 		
-		ComponentName componentName = activityManager.getRunningTasks(
-				1).get(0).topActivity;
-		
-		if (!componentName.getPackageName().equals(
-                this.getPackageName())) {
+		// Pausing without finishing means the user left the lock screen without unlocking; the
+		// running-task list shows only this app's own tasks on current Android versions.
+		if (!isFinishing()) {
 			
 			Intent intent = new Intent();
 			intent.setAction("com.securesolution.app.lockscreen.receiver.CUSTOM_INTENT");
@@ -407,11 +416,18 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	                                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 	                                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 	                                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-	            getWindow().getDecorView().setSystemUiVisibility(8);
+	            getWindow().getDecorView().setSystemUiVisibility(decorView.getSystemUiVisibility() | 8);
 	           
 	        }
 	    }
 	
+	@Override
+	protected void onDestroy() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(
+				callStateListener, PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onUserLeaveHint() {
 		

@@ -2,7 +2,6 @@ package com.quavelix.yassinfo.passcode;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,6 +47,8 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 	
 	private ActivityManager activityManager ;
 
+	private PhoneStateListener callStateListener;
+
 	private View decorView;
 	
 	@SuppressWarnings("deprecation")
@@ -89,9 +90,18 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 
 			Bitmap decodeSampledBitmapFromFile = decodeSampledBitmap(this,
 					Uri.parse(devicebackgroundlock), width, height);
-			BitmapDrawable ob = new BitmapDrawable(getResources(),
-					decodeSampledBitmapFromFile);
-			rootLayout.setBackgroundDrawable(ob);
+			// A stored file path is no content Uri; it is read as a file, and with no picture the
+			// default background stays.
+			if (decodeSampledBitmapFromFile == null) {
+				decodeSampledBitmapFromFile = BitmapFactory.decodeFile(devicebackgroundlock);
+			}
+			if (decodeSampledBitmapFromFile != null) {
+				BitmapDrawable ob = new BitmapDrawable(getResources(),
+						decodeSampledBitmapFromFile);
+				rootLayout.setBackgroundDrawable(ob);
+			} else {
+				rootLayout.setBackgroundResource(R.drawable.bg3);
+			}
 
 		} else {
 
@@ -138,7 +148,7 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 		TelephonyManager telephonyManager;
 
 		telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-		PhoneStateListener callStateListener = new SliderPhoneStateListener(
+		callStateListener = new SliderPhoneStateListener(
 				this);
 		telephonyManager.listen(callStateListener,
 				PhoneStateListener.LISTEN_CALL_STATE);
@@ -179,6 +189,7 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 			bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 			inputStream.close();
 		} catch (Exception e) {
+			Log.w("decodeSampledBitmap", "cannot read " + uri, e);
 			bitmap = null;
 		}
 		return bitmap;
@@ -225,11 +236,9 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 	@Override
 	protected void onPause() {
 
-		ComponentName componentName = activityManager.getRunningTasks(
-				1).get(0).topActivity;
-
-		if (!componentName.getPackageName().equals(
-                this.getPackageName())) {
+		// Pausing without finishing means the user left the lock screen without unlocking; the
+		// running-task list shows only this app's own tasks on current Android versions.
+		if (!isFinishing()) {
 
 			Intent intent = new Intent();
 			intent.setAction("com.securesolution.app.lockscreen.receiver.CUSTOM_INTENT");
@@ -253,11 +262,18 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 	                                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 	                                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 	                                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-	            getWindow().getDecorView().setSystemUiVisibility(8);
+	            getWindow().getDecorView().setSystemUiVisibility(decorView.getSystemUiVisibility() | 8);
 	           
 	        }
 	    }
 	
+	@Override
+	protected void onDestroy() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(
+				callStateListener, PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onUserLeaveHint() {
 
