@@ -205,8 +205,12 @@ public final class AppUtils {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 uri2 = Uri.parse("content://downloads/public_downloads");
-                // The document id must parse as a long, otherwise NumberFormatException escapes.
-                return queryDataColumn(context, ContentUris.withAppendedId(uri2, Long.valueOf(documentId).longValue()), null, null);
+                // An id that is not a number names no row there, so there is no path.
+                try {
+                    return queryDataColumn(context, ContentUris.withAppendedId(uri2, Long.valueOf(documentId).longValue()), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 split = DocumentsContract.getDocumentId(uri).split(":");
                 String str2 = split[0];
@@ -219,8 +223,8 @@ public final class AppUtils {
                 } else {
                     uri2 = null;
                 }
-                // An unrecognised media type passes a null URI to the query.
-                return queryDataColumn(context, uri2, "_id=?", new String[]{split[1]});
+                // An unrecognised media type has no table to query, so there is no path.
+                return uri2 == null ? null : queryDataColumn(context, uri2, "_id=?", new String[]{split[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             return queryDataColumn(context, uri, null, null);

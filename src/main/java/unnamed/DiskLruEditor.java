@@ -40,9 +40,9 @@ public final class DiskLruEditor {
                 throw new IllegalStateException();
 
             if(!entry.readable)
-                written[0] = true;
+                written[index] = true;
 
-            File dirty = entry.getDirtyFile(0);
+            File dirty = entry.getDirtyFile(index);
 
             try {
                 oStream = new FileOutputStream(dirty);

@@ -57,6 +57,7 @@ public final class GalleryThumbAdapter extends BaseAdapter {
         try {
             InputStream stream = fragment.getActivity().getAssets().open("imagebackground/" + fragment.imageNames[position]);
             Drawable drawable = Drawable.createFromStream(stream, null);
+            stream.close();
             imageView.setImageDrawable(drawable);
         }
         catch(IOException e) {

@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 final class ImageLoadErrorListener extends LoadingListener {
 	private ImagePagerAdapter adapter;
+	// The bar of the page being built now; the fragment's field moves on to the next page.
+	private ProgressBar progressBar;
 
 	ImageLoadErrorListener(ImagePagerAdapter adapter) {
 		this.adapter = adapter;
+		this.progressBar = adapter.fragment.progressBar;
 	}
 
 	@Override
@@ -34,12 +38,12 @@ final class ImageLoadErrorListener extends LoadingListener {
 
 		Toast.makeText(adapter.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
 
-		adapter.fragment.progressBar.setVisibility(View.GONE);
+		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public final void onLoadingComplete() {
-		adapter.fragment.progressBar.setVisibility(View.GONE);
+		progressBar.setVisibility(View.GONE);
 	}
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 /**
@@ -9,10 +10,13 @@ import android.widget.Toast;
 final class ImageLoadErrorListener2 extends LoadingListener {
 
     private ImagePagerAdapter2 adapter;
+    // The bar of the page being built now; the fragment's field moves on to the next page.
+    private ProgressBar loadingBar;
 
     ImageLoadErrorListener2(ImagePagerAdapter2 parent) {
         super();
         adapter = parent;
+        loadingBar = adapter.fragment.loadingBar;
     }
 
     @Override
@@ -44,12 +48,17 @@ final class ImageLoadErrorListener2 extends LoadingListener {
         }
 
         Toast.makeText(adapter.fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
-        adapter.fragment.loadingBar.setVisibility(View.GONE);
+        loadingBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadingStarted() {
-        // The bar is hidden as soon as loading starts, not when it finishes.
-        adapter.fragment.loadingBar.setVisibility(View.GONE);
+        // The bar shows while the image loads and is hidden when it finishes or fails.
+        loadingBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onLoadingComplete() {
+        loadingBar.setVisibility(View.GONE);
     }
 }

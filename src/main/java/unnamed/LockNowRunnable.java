@@ -22,7 +22,7 @@ public final class LockNowRunnable implements Runnable {
 		int recent_unlock = activity.prefs.getInt("recent_unlock", 0);
 		int recent_resume = activity.prefs.getInt("recent_resume", 0);
 		Calendar cal = Calendar.getInstance();
-		int now_hour = cal.get(Calendar.HOUR);
+		int now_hour = cal.get(Calendar.HOUR_OF_DAY);
 		int now_minute = cal.get(Calendar.MINUTE);
 		int now_second = cal.get(Calendar.SECOND);
 		int now_count = now_hour * 3600 + now_minute * 60 + now_second;

@@ -33,8 +33,8 @@ public final class PassCodeVerifyTask implements Runnable {
 			if ((volume != 1001) && (volume != 0))
 				((AudioManager) unlockActivity.getSystemService("audio")).setStreamVolume(1, volume, 0);
 			Calendar calendar = Calendar.getInstance();
-			// seconds elapsed within the current 12-hour period
-			int unlockSeconds = 3600 * calendar.get(10) + 60 * calendar.get(12) + calendar.get(13);
+			// seconds elapsed since midnight
+			int unlockSeconds = 3600 * calendar.get(11) + 60 * calendar.get(12) + calendar.get(13);
 			SharedPreferences.Editor editor = unlockActivity.prefs.edit();
 			editor.putString("current_state", "unlock");
 			editor.putBoolean("incomming_state", false);

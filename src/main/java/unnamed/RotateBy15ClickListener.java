@@ -43,10 +43,11 @@ public final class RotateBy15ClickListener implements View.OnClickListener {
             Bitmap bitmap = Bitmap.createScaledBitmap(
                     cropUi.bitmap, scaleWidth, scaleHeight, true);
             Matrix mat = new Matrix();
-            // The angle wraps to 0 when it reaches 360: 345 plus 15 gives 360, which becomes 0.
+            // The angle wraps at 360 and keeps the overshoot: 345 plus 15 gives 0, 355 plus 15
+            // gives 10.
             cropUi.cropIndex += 15;
             if (cropUi.cropIndex >= 360) {
-                cropUi.cropIndex = 0;
+                cropUi.cropIndex -= 360;
             }
             mat.postRotate(cropUi.cropIndex);
             // The rotated bitmap may be larger than the scaled one; setDrawable then fits it

@@ -44,10 +44,11 @@ public final class RotateBy30ClickListener implements View.OnClickListener {
             Bitmap bitmap = Bitmap.createScaledBitmap(
                     cropUi.bitmap, scaleWidth, scaleHeight, true);
             Matrix mat = new Matrix();
-            // 330 plus 30 reaches 360 and resets to 0, so the stored angle stays in 0 to 359.
+            // 330 plus 30 reaches 360 and wraps to 0 (345 plus 30 to 15), so the stored angle stays
+            // in 0 to 359.
             cropUi.cropIndex += 30;
             if (cropUi.cropIndex >= 360) {
-                cropUi.cropIndex = 0;
+                cropUi.cropIndex -= 360;
             }
             mat.postRotate(cropUi.cropIndex);
             // A 30-degree rotation widens the bounding box; setDrawable fits the result within

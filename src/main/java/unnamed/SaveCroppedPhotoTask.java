@@ -78,11 +78,13 @@ final class SaveCroppedPhotoTask implements Runnable {
             } catch (FileNotFoundException e) {
                 Log.d("fixbug", "file not found");
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
-            // The path is rebuilt the same way as above, and the two must stay identical. The next
-            // screen is opened even if the save failed.
+            // The path is rebuilt the same way as above, and the two must stay identical. A failed
+            // save returns above, so the crop screen stays open.
             Intent newIntent = new Intent(owner.cropUi.context, ChangeButtonImageActivity.class);
             StringBuilder sb = new StringBuilder();
             sb.append(StoragePaths.externalStorageDir)

@@ -62,10 +62,10 @@ final class TaskManager {
   }
 
   /**
-   * Check-then-put is not atomic, so two threads can get different locks for one key; weak keys
-   * let unused entries be dropped.
+   * Synchronized, so two threads always get the same lock for one key; weak keys let unused
+   * entries be dropped.
    */
-  final ReentrantLock getLock(String key) {
+  final synchronized ReentrantLock getLock(String key) {
     ReentrantLock lock = (ReentrantLock) this.locks.get(key);
     if (lock == null) {
       lock = new ReentrantLock();

@@ -40,6 +40,7 @@ public final class ThumbnailLoader {
             options.inSampleSize = 4;
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
         }
         catch(Exception e) {
             // Any failure, including a missing asset, returns null, so callers must handle a null

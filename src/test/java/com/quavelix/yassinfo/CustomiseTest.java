@@ -242,6 +242,13 @@ public class CustomiseTest {
         }
         assertEquals(200, view.getCroppedBitmap().getWidth());
         assertEquals(100, view.getCroppedBitmap().getHeight());
+        // a step past 360 keeps its overshoot
+        int[][] overshoots = {{R.id.rotate_15, 355, 10}, {R.id.rotate_30, 345, 15}, {R.id.rotate_90, 300, 30}};
+        for (int[] o : overshoots) {
+            crop.cropIndex = o[1];
+            crop.findViewById(o[0]).performClick();
+            assertEquals(o[2], crop.cropIndex);
+        }
     }
 
     @Test

@@ -147,6 +147,7 @@ public class GalleryTest {
 		// Pages run in reverse listing order: the first page shows the last bundled image.
 		View first = page(pager(home), 0);
 		assertEquals(assetPixel("bg4.jpg"), shownPixel(first));
+		assertEquals(View.GONE, first.findViewById(R.id.loading).getVisibility());
 		first.findViewById(R.id.setwallpaper).performClick();
 
 		assertEquals(assetPixel("bg4.jpg"), WallpaperShadow.system.getPixel(45, 80));
@@ -169,6 +170,8 @@ public class GalleryTest {
 		ViewPager pager = pager(gallery);
 		pager.setCurrentItem(5);
 		await(() -> ShadowToast.getLatestToast() != null);
+		page(pager, 4);
+		page(pager, 6);
 
 		assertEquals("Input/Output error", ShadowToast.getTextOfLatestToast());
 		for (int i = 0; i < pager.getChildCount(); i++) {

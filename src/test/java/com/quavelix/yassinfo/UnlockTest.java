@@ -28,7 +28,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,10 @@ public class UnlockTest {
 
     @Test
     public void rightCodeUnlocksAndClosesTheScreen() {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone where it is 1 pm now, so the unlock falls after noon
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d",
+                13 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         UnlockPassCodeActivity a = lock("4562");
         assertTrue(AppUtils.wasLocked(app));
         assertEquals(25011, timeout());
@@ -92,6 +98,8 @@ public class UnlockTest {
         assertFalse(prefs().getBoolean("LOCKED_LAST_STATE_KEY", true));
         assertEquals(60000, timeout());
         assertTrue(a.isFinishing());
+        assertTrue(prefs().getInt("recent_unlock", 0) >= 12 * 3600); // seconds since midnight
+        TimeZone.setDefault(zone);
     }
 
     @Test
