@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,7 +23,6 @@ import com.quavelix.yassinfo.passcode.UnlockPassCodeIMGActivity;
 import com.quavelix.yassinfo.passcode.UnlockSliderActivity;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,15 +42,6 @@ public class OtherLockScreensTest {
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE).edit()
                 .putString("password", "1234").putBoolean("PREF_CB_ENABLE", true).commit();
-        topTask(app.getPackageName());
-    }
-
-    /** Android lists the caller's own task in getRunningTasks; Robolectric starts with none. */
-    private void topTask(String pkg) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(pkg, pkg + ".Top");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
     }
 
     private static void press(Activity a, String keys) {

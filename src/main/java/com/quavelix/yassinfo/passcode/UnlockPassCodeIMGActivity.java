@@ -3,7 +3,6 @@ package com.quavelix.yassinfo.passcode;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -78,7 +77,6 @@ public class UnlockPassCodeIMGActivity extends Activity {
 
 	private SharedPreferences preferences;
 		
-	private ActivityManager activityManager ;
 
 	private PhoneStateListener callStateListener;
 	
@@ -123,7 +121,6 @@ public class UnlockPassCodeIMGActivity extends Activity {
 		
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-		activityManager = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
 		
 		setContentView(R.layout.activity_unlock_passcode_img);
 

@@ -1,7 +1,6 @@
 package com.quavelix.yassinfo.passcode;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,7 +44,6 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 
 	private SharedPreferences preferences;
 	
-	private ActivityManager activityManager ;
 
 	private PhoneStateListener callStateListener;
 
@@ -61,7 +59,6 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 		
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-		activityManager = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
 		setContentView(R.layout.activity_unlock_slider);
 
 		rootLayout = (RelativeLayout) findViewById(R.id.activityslidetounlock);
