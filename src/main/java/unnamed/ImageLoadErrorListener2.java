@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 /**
- * Reports a failed load with a short toast and hides the progress bar.
+ * Shows the page's progress bar while its image loads; reports a failed load with a short toast.
  */
 final class ImageLoadErrorListener2 extends LoadingListener {
 
