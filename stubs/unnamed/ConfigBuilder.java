@@ -7,6 +7,8 @@ import android.content.Context;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -20,7 +22,7 @@ public final class ConfigBuilder {
     public boolean customTaskExecutorForCachedImages;
     public int threadPoolSize = 3;
     public int threadPriority = Thread.NORM_PRIORITY - 2;
-    public QueueOrder tasksProcessingOrder = QueueOrder.FIFO;
+    public QueueProcessingType tasksProcessingOrder = QueueProcessingType.FIFO;
     public boolean denyCacheImageMultipleSizesInMemory;
     public long diskCacheSize;
     public DiskCache diskCache;
@@ -28,7 +30,7 @@ public final class ConfigBuilder {
     public MemoryCache memoryCache;
     public ImageDownloader imageDownloader;
     public ImageDecoder imageDecoder;
-    public DisplayOptions defaultDisplayOptions;
+    public DisplayImageOptions defaultDisplayOptions;
     public boolean writeLogs;
 
     public ConfigBuilder(Context context) {

@@ -16,7 +16,7 @@ public final class DisplayOptionsBuilder {
     public boolean cacheOnDisk;
     public boolean resetViewBeforeLoading;
     public boolean considerExif;
-    public ScaleType imageScaleType;
+    public ImageScaleType imageScaleType;
     public BitmapDisplayer displayer;
     private final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 
@@ -25,16 +25,16 @@ public final class DisplayOptionsBuilder {
         return this;
     }
 
-    public DisplayOptions build() {
+    public DisplayImageOptions build() {
         builder.showImageOnLoading(stubImage).showImageForEmptyUri(imageForEmptyUri).showImageOnFail(errorImageResource)
                 .cacheInMemory(cacheInMemory).cacheOnDisk(cacheOnDisk)
                 .resetViewBeforeLoading(resetViewBeforeLoading).considerExifParams(considerExif);
         if (imageScaleType != null) {
-            builder.imageScaleType(ImageScaleType.valueOf(imageScaleType.name()));
+            builder.imageScaleType(imageScaleType);
         }
         if (displayer != null) {
             builder.displayer(displayer);
         }
-        return new DisplayOptions(builder.build());
+        return builder.build();
     }
 }

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import java.util.concurrent.Executor;
 
 public final class ExecutorConfig {
-    final ImageLoaderConfiguration configuration;
+    public final ImageLoaderConfiguration configuration;
     final Executor networkExecutor;
     final Executor ioExecutor;
     final boolean customNetworkExecutor;
@@ -24,7 +24,7 @@ public final class ExecutorConfig {
         customIoExecutor = builder.customTaskExecutorForCachedImages;
         threadPoolSize = builder.threadPoolSize;
         threadPriority = builder.threadPriority;
-        processingType = QueueProcessingType.valueOf(builder.tasksProcessingOrder.name());
+        processingType = builder.tasksProcessingOrder;
 
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(builder.context)
                 .taskExecutor(networkExecutor)
@@ -33,7 +33,7 @@ public final class ExecutorConfig {
                 .diskCache(builder.diskCache)
                 .imageDownloader(builder.imageDownloader)
                 .imageDecoder(builder.imageDecoder)
-                .defaultDisplayImageOptions(builder.defaultDisplayOptions.options);
+                .defaultDisplayImageOptions(builder.defaultDisplayOptions);
         if (builder.writeLogs) {
             config.writeDebugLogs();
         }

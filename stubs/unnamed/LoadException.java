@@ -4,9 +4,9 @@ package unnamed;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
 public final class LoadException {
-    public final LoadErrorType type;
+    public final FailReason.FailType type;
 
     LoadException(FailReason reason) {
-        type = LoadErrorType.valueOf(reason.getType().name());
+        type = reason.getType();
     }
 }

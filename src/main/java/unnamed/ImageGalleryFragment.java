@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.quavelix.yassinfo.R;
 
 import java.io.IOException;
@@ -27,7 +30,7 @@ public class ImageGalleryFragment extends BaseFragment {
     SharedPreferences prefs;
     String[] imageUrls;
     ProgressBar loadingBar;
-    DisplayOptions displayOptions;
+    DisplayImageOptions displayOptions;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,10 +68,10 @@ public class ImageGalleryFragment extends BaseFragment {
         builder.imageForEmptyUri = R.drawable.ic_error;
         builder.cacheInMemory = true;
         builder.cacheOnDisk = true;
-        builder.imageScaleType = ScaleType.EXACTLY;
+        builder.imageScaleType = ImageScaleType.EXACTLY;
         builder = builder.bitmapConfig(Bitmap.Config.RGB_565);
         builder.resetViewBeforeLoading = true;
-        builder.displayer = new FadeInDisplayer(300);
+        builder.displayer = new FadeInBitmapDisplayer(300);
         displayOptions = builder.build();
     }
 

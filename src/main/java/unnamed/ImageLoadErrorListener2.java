@@ -22,10 +22,9 @@ final class ImageLoadErrorListener2 extends LoadingListener {
     @Override
     public final void onLoadingFailed(LoadException exception) {
         String msg = null;
-        LoadErrorType exceptionType = exception.type;
 
         // Maps each error type to a fixed message shown to the user.
-        switch (exceptionType) {
+        switch (exception.type) {
             case IO_ERROR:
                 msg = "Input/Output error";
                 break;

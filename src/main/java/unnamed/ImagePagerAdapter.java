@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelix.yassinfo.R;
 
 final class ImagePagerAdapter extends PagerAdapter {
@@ -37,7 +38,7 @@ final class ImagePagerAdapter extends PagerAdapter {
 		ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
 		Button setwallpaper = (Button) imageLayout.findViewById(R.id.setwallpaper);
 		fragment.progressBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
-		ImageFetcher.getInstance().display(fragment.imageUrls[position], imageView, fragment.displayOptions, new ImageLoadErrorListener(this));
+		ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView, fragment.displayOptions, new ImageLoadErrorListener(this));
 		setwallpaper.setOnClickListener(new SetWallpaperClickListener(this, position));
 
 		view.addView(imageLayout, 0);

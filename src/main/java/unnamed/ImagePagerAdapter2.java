@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelix.yassinfo.R;
 
 /**
@@ -45,7 +46,7 @@ final class ImagePagerAdapter2 extends PagerAdapter {
         Button setWallpaperButton = (Button)imageLayout.findViewById(R.id.setwallpaper);
         // The fragment keeps the progress bar of the most recently built page.
         fragment.loadingBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
-        ImageFetcher.getInstance().display(fragment.imageUrls[position], imageView, fragment.displayOptions, new ImageLoadErrorListener2(this));
+        ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView, fragment.displayOptions, new ImageLoadErrorListener2(this));
 
         setWallpaperButton.setOnClickListener(new SetWallpaperClickListener2(this, position));
         container.addView(imageLayout, 0);

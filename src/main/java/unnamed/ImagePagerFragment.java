@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.quavelix.yassinfo.R;
 
 import java.io.IOException;
@@ -18,7 +21,7 @@ import java.io.IOException;
 public class ImagePagerFragment extends BaseFragment {
 
 	String[] imageUrls;
-	DisplayOptions displayOptions;
+	DisplayImageOptions displayOptions;
 	ProgressBar progressBar;
     String[] assetNames=null;
     Context context;
@@ -50,10 +53,10 @@ public class ImagePagerFragment extends BaseFragment {
 		displayOptionsBuilder_temp.errorImageResource = R.drawable.ic_error;
 		displayOptionsBuilder_temp.cacheOnDisk = true;
 		displayOptionsBuilder_temp.cacheInMemory = true;
-		displayOptionsBuilder_temp.imageScaleType = ScaleType.EXACTLY;
+		displayOptionsBuilder_temp.imageScaleType = ImageScaleType.EXACTLY;
 		DisplayOptionsBuilder displayOptionsBuilder = displayOptionsBuilder_temp.bitmapConfig(Bitmap.Config.RGB_565);
 		displayOptionsBuilder.considerExif = true;
-		displayOptionsBuilder.displayer = new FadeInDisplayer(300);
+		displayOptionsBuilder.displayer = new FadeInBitmapDisplayer(300);
 		displayOptions = displayOptionsBuilder.build();
 	}
 

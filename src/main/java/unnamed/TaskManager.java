@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +31,7 @@ final class TaskManager {
     this.config = config;
     ioExecutor = config.ioExecutor;
     networkExecutor = config.networkExecutor;
-    mainExecutor = ExecutorFactory.createDefaultExecutor();
+    mainExecutor = DefaultConfigurationFactory.createTaskDistributor();
   }
 
   // Replaces executors that were shut down, unless the configuration supplied them itself.
@@ -47,7 +49,7 @@ final class TaskManager {
   }
 
   private Executor createExecutor() {
-    return ExecutorFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
+    return DefaultConfigurationFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
   }
 
   /**
