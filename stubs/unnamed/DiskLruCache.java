@@ -16,7 +16,7 @@ public abstract class DiskLruCache {
 	final File directory;
 	final int valueCount;
 	Writer journalWriter;
-	private int redundantOpCount;
+	int redundantOpCount;
 
 	protected DiskLruCache(File directory, int valueCount) {
 		this.directory = directory;
@@ -24,22 +24,13 @@ public abstract class DiskLruCache {
 	}
 
 	/** Ends an edit: publishes the editor's values when success is true, else drops them. */
-	static void access$600(DiskLruCache cache, DiskLruEditor editor, boolean success) throws IOException {
-		cache.completeEdit(editor, success);
-	}
-
-	/** Sets the count of journal lines that no longer describe an entry. */
-	static void access$400(DiskLruCache cache, int count) {
-		cache.redundantOpCount = count;
-	}
-
 	abstract void completeEdit(DiskLruEditor editor, boolean success) throws IOException;
 
 	abstract boolean remove(String key) throws IOException;
 
-	abstract void g() throws IOException;
+	abstract void trimToSize() throws IOException;
 
-	abstract void h() throws IOException;
+	abstract void trimToFileCount() throws IOException;
 
 	abstract boolean journalRebuildRequired();
 

@@ -4,8 +4,6 @@ package unnamed;
 
 abstract class LoadDispatcher {
 
-	LoadConfig config;
-
 	abstract void dispatch(String uri, int row, int column);
 
 	abstract void moveToState(BaseFragment fragment, int newState, int transit, int transitionStyle, boolean keepActive);

@@ -19,11 +19,9 @@ public final class DiskLruEditor {
     private DiskLruEditor(DiskLruCache diskLruCache, DiskLruEntry diskLruEntry) {
         cache = diskLruCache;
         entry = diskLruEntry;
-        boolean isEntryReadable = entry.readable;
-        DiskLruCache diskCache = cache;
         // A readable entry already has all its values, so only a new entry tracks which values
         // were written.
-        written = isEntryReadable ? null : new boolean[diskCache.valueCount];
+        written = entry.readable ? null : new boolean[cache.valueCount];
     }
 
     DiskLruEditor(DiskLruCache diskLruCache, DiskLruEntry diskLruEntry, byte b) {
@@ -66,14 +64,14 @@ public final class DiskLruEditor {
         // After any write error the edit is discarded and the key removed, so no partial value
         // stays in the cache.
         if (hasErrors) {
-            DiskLruCache.access$600(cache, this, false);
+            cache.completeEdit(this, false);
             cache.remove(entry.key);
         }
         else
-            DiskLruCache.access$600(cache, this, true);
+            cache.completeEdit(this, true);
     }
 
     public final void abort() throws IOException {
-        DiskLruCache.access$600(cache, this, false);
+        cache.completeEdit(this, false);
     }
 }

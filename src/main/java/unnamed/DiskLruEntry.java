@@ -17,14 +17,14 @@ final class DiskLruEntry {
     long sequenceNumber;
     private DiskLruCache cache;
 
-    private DiskLruEntry(DiskLruCache diskLruCache, String s) {
+    private DiskLruEntry(DiskLruCache diskLruCache, String key) {
         cache = diskLruCache;
-        key = s;
+        this.key = key;
         lengths = new long[diskLruCache.valueCount];
     }
 
-    DiskLruEntry(DiskLruCache diskLruCache, String s, byte b) {
-        this(diskLruCache, s);
+    DiskLruEntry(DiskLruCache diskLruCache, String key, byte b) {
+        this(diskLruCache, key);
     }
 
     /**
@@ -32,12 +32,8 @@ final class DiskLruEntry {
      */
     public final String getLengthsString() {
         StringBuilder result = new StringBuilder();
-        long arr[] = lengths;
-        int len = arr.length;
-
-        for(int i = 0; i < len; i++) {
-            long long1 = arr[i];
-            result.append(' ').append(long1);
+        for(long length : lengths) {
+            result.append(' ').append(length);
         }
         return result.toString();
     }

@@ -16,8 +16,6 @@ final class DispatchRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		final LoadDispatcher target = this.target;
-		final LoadConfig config = this.target.config;
-		target.dispatch((String) null, row, column);
+		target.dispatch(null, row, column);
 	}
 }

@@ -26,13 +26,13 @@ final class JournalTrimCallable implements Callable {
             if(cache.journalWriter == null)
                 return null;
             else {
-                cache.g();
-                cache.h();
+                cache.trimToSize();
+                cache.trimToFileCount();
 
                 // The journal is rebuilt only when the cache reports that a rebuild is needed.
                 if(cache.journalRebuildRequired()) {
                     cache.rebuildJournal();
-                    DiskLruCache.access$400(cache, 0);
+                    cache.redundantOpCount = 0;
                 }
                 return null;
             }

@@ -15,22 +15,18 @@ public final class SnapshotReader implements Closeable {
     /**
      * Only the files and streams are kept.
      */
-    private SnapshotReader(DiskLruCache diskLruCache, String s, long l, File afile[], InputStream ainputstream[], long al[]) {
-        files = afile;
-        streams = ainputstream;
+    private SnapshotReader(DiskLruCache diskLruCache, String key, long sequenceNumber, File files[], InputStream streams[], long lengths[]) {
+        this.files = files;
+        this.streams = streams;
     }
 
-    SnapshotReader(DiskLruCache diskLruCache, String s, long l, File afile[], InputStream ainputstream[], long al[], byte b) {
-        this(diskLruCache, s, l, afile, ainputstream, al);
+    SnapshotReader(DiskLruCache diskLruCache, String key, long sequenceNumber, File files[], InputStream streams[], long lengths[], byte b) {
+        this(diskLruCache, key, sequenceNumber, files, streams, lengths);
     }
 
     @Override
     public final void close() {
-        InputStream ainputstream[] = streams;
-        int len = ainputstream.length;
-
-        for(int i = 0; i < len; i++) {
-            InputStream inputStream = ainputstream[i];
+        for(InputStream inputStream : streams) {
             // Close errors are swallowed, so every stream in the array still gets closed.
             IoUtils.closeQuietly(inputStream);
         }

@@ -1,5 +1,0 @@
-// Compile-only support for DispatchRunnable: the configuration a LoadDispatcher carries.
-package unnamed;
-
-final class LoadConfig {
-}
