@@ -62,7 +62,7 @@ public final class AppUtils {
      */
     public static void saveLockedState(Context context, boolean state) {
         // commit writes synchronously, so the state is on disk before this returns.
-        SharedPreferences.Editor edit = context.getSharedPreferences("com.quavelix.yassinfo_preferences", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE).edit();
         edit.putBoolean("LOCKED_LAST_STATE_KEY", state);
         edit.commit();
     }
@@ -71,7 +71,7 @@ public final class AppUtils {
      * @return true when the last saved state was locked, false otherwise.
      */
     public static boolean wasLocked(Context context) {
-        return context.getSharedPreferences("com.quavelix.yassinfo_preferences", 0).getBoolean("LOCKED_LAST_STATE_KEY", false);
+        return context.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE).getBoolean("LOCKED_LAST_STATE_KEY", false);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class AppUtils {
     public static String getFilePath(Context context, Uri uri) {
         String str = null;
         boolean kitkat;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             kitkat = true;
         } else {
             kitkat = false;

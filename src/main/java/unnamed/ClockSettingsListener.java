@@ -26,7 +26,7 @@ public final class ClockSettingsListener extends SettingsClickListener {
 	@Override
 	public final void onClick(View view) {
 		// white has no case of its own and keeps this value
-		int i = -1;
+		int i = Color.WHITE;
 		int id = view.getId();
 
 		if (id == R.id.black_btn || id == R.id.gray_btn
@@ -36,13 +36,13 @@ public final class ClockSettingsListener extends SettingsClickListener {
 				|| id == R.id.orange_btn || id == R.id.red_btn) {
 			switch (id) {
 				case R.id.black_btn:
-					i = -16777216;
+					i = Color.BLACK;
 					break;
 				case R.id.gray_btn:
-					i = -7829368;
+					i = Color.GRAY;
 					break;
 				case R.id.yellow_btn:
-					i = -256;
+					i = Color.YELLOW;
 					break;
 				case R.id.fuchsia_btn:
 					i = Color.parseColor("#FF00FF");
@@ -51,16 +51,16 @@ public final class ClockSettingsListener extends SettingsClickListener {
 					i = Color.parseColor("#800080");
 					break;
 				case R.id.blue_btn:
-					i = -16776961;
+					i = Color.BLUE;
 					break;
 				case R.id.green_btn:
-					i = -16711936;
+					i = Color.GREEN;
 					break;
 				case R.id.orange_btn:
 					i = -347303;
 					break;
 				case R.id.red_btn:
-					i = -65536;
+					i = Color.RED;
 					break;
 				default:
 					break;
@@ -106,7 +106,7 @@ public final class ClockSettingsListener extends SettingsClickListener {
 	@Override
 	public final void refresh() {
 		this.dialog.dismiss();
-		this.targetClock.setTextColor(this.prefs.getInt("KEY_CLOCK_TEXT_COLOR", -1));
+		this.targetClock.setTextColor(this.prefs.getInt("KEY_CLOCK_TEXT_COLOR", Color.WHITE));
 		this.targetClock.setTextSize(this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35));
 	}
 }

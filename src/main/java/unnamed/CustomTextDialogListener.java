@@ -37,7 +37,7 @@ public final class CustomTextDialogListener extends SettingsClickListener {
 		 || id == R.id.fuchsia_btn || id == R.id.purple_btn || id == R.id.blue_btn || id == R.id.green_btn
 		 || id == R.id.orange_btn || id == R.id.red_btn) {
             // White is the fallback for any colour button without its own case
-            int customTextColour = -1;
+            int customTextColour = Color.WHITE;
             switch (id) {
                 case R.id.black_btn:
                     customTextColour = Color.BLACK;
@@ -126,8 +126,7 @@ public final class CustomTextDialogListener extends SettingsClickListener {
         else
             previewText.setVisibility(View.GONE);
 
-        // These defaults match the values used when a key was never written: white, which equals
-        // -1 above, and size 25.
+        // These defaults match the values used when a key was never written: white and size 25.
         previewText.setTextColor(prefs.getInt("KEY_CUSTOM_TEXT_COLOR", Color.WHITE));
         previewText.setTextSize(prefs.getInt("KEY_CUSTOM_TEXT_SIZE", 25));
     }

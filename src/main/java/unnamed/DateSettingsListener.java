@@ -76,16 +76,16 @@ public final class DateSettingsListener extends SettingsClickListener {
 			int i;
 			switch (id) {
 				case R.id.black_btn:
-					i = -16777216;
+					i = Color.BLACK;
 					break;
 				case R.id.gray_btn:
-					i = -7829368;
+					i = Color.GRAY;
 					break;
 				case R.id.white_btn:
-					i = -1;
+					i = Color.WHITE;
 					break;
 				case R.id.yellow_btn:
-					i = -256;
+					i = Color.YELLOW;
 					break;
 				case R.id.fuchsia_btn:
 					i = Color.parseColor("#FF00FF");
@@ -94,19 +94,19 @@ public final class DateSettingsListener extends SettingsClickListener {
 					i = Color.parseColor("#800080");
 					break;
 				case R.id.blue_btn:
-					i = -16776961;
+					i = Color.BLUE;
 					break;
 				case R.id.green_btn:
-					i = -16711936;
+					i = Color.GREEN;
 					break;
 				case R.id.orange_btn:
 					i = -347303;
 					break;
 				case R.id.red_btn:
-					i = -65536;
+					i = Color.RED;
 					break;
 				default:
-					i = -1;
+					i = Color.WHITE;
 					break;
 			}
 
@@ -152,7 +152,7 @@ public final class DateSettingsListener extends SettingsClickListener {
 		this.dialog.dismiss();
 		String str = this.prefs.getString("KEY_DATE_FORMAT_TEXT", "EEE, yyyy MMM dd");
 		this.targetView.setText(new SimpleDateFormat(str).format(Calendar.getInstance().getTime()));
-		this.targetView.setTextColor(this.prefs.getInt("KEY_DATE_TEXT_COLOR", -1));
+		this.targetView.setTextColor(this.prefs.getInt("KEY_DATE_TEXT_COLOR", Color.WHITE));
 		this.targetView.setTextSize(this.prefs.getInt("KEY_DATE_TEXT_SIZE", 20));
 	}
 }

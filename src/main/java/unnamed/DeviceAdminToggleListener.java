@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.admin.DevicePolicyManager;
+import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -17,12 +18,12 @@ public final class DeviceAdminToggleListener implements CompoundButton.OnChecked
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		if (Boolean.valueOf(MainPreferenceActivity.getDevicePolicyManager(activity).isAdminActive(MainPreferenceActivity.getAdminComponent(activity))).booleanValue()) {
-			((DevicePolicyManager) activity.getSystemService("device_policy")).removeActiveAdmin(MainPreferenceActivity.getAdminComponent(activity));
+		if (MainPreferenceActivity.getDevicePolicyManager(activity).isAdminActive(MainPreferenceActivity.getAdminComponent(activity))) {
+			((DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE)).removeActiveAdmin(MainPreferenceActivity.getAdminComponent(activity));
 			MainPreferenceActivity.getEditor(activity).putBoolean("uninstall", true);
 			MainPreferenceActivity.getEditor(activity).commit();
 		} else {
-			MainPreferenceActivity.setToast(activity, Toast.makeText(MainPreferenceActivity.getContext(activity), message, 1));
+			MainPreferenceActivity.setToast(activity, Toast.makeText(MainPreferenceActivity.getContext(activity), message, Toast.LENGTH_LONG));
 			MainPreferenceActivity.getToast(activity).show();
 		}
 	}

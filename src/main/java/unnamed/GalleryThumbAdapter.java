@@ -26,11 +26,11 @@ public final class GalleryThumbAdapter extends BaseAdapter {
     public GalleryThumbAdapter(ImageGalleryFragment parent, Context context) {
         fragment = parent;
         this.context = context;
-        // Reads the first attribute of the MyGallery styleable as each thumbnail's background,
-        // with 3 as the fallback resource id. The recycle releases the array, so it must come
+        // Reads the gallery item background of the MyGallery styleable as each thumbnail's
+        // background, with 3 as the fallback resource id. The recycle releases the array, so it must come
         // after the read.
         TypedArray typedArray = fragment.getActivity().obtainStyledAttributes(R.styleable.MyGallery);
-        backgroundResId = typedArray.getResourceId(0, 3);
+        backgroundResId = typedArray.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 3);
         typedArray.recycle();
     }
 

@@ -33,7 +33,7 @@ public final class GridItemAdapter extends ArrayAdapter
 		final GalleryItem item = (GalleryItem)getItem(position);
 		if(view==null) {
 			final LinearLayout empty = new LinearLayout(getContext());
-			final LayoutInflater inflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+			final LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view=inflater.inflate(R.layout.grid_item, parent, false);
 			holder = new GridViewHolder();
 			holder.image = (ImageView)view.findViewById(R.id.image);

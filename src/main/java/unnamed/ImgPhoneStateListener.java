@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.quavelix.yassinfo.passcode.UnlockPassCodeIMGActivity;
 
 /**
- * Closes the screen only when a call starts ringing (state 1); other call states are ignored.
+ * Closes the screen only when a call starts ringing; other call states are ignored.
  */
 public final class ImgPhoneStateListener extends PhoneStateListener {
     private UnlockPassCodeIMGActivity activity;
@@ -15,8 +16,8 @@ public final class ImgPhoneStateListener extends PhoneStateListener {
     }
 
     @Override
-    public final void onCallStateChanged(int i, @SuppressWarnings("unused") String str) {
-        if (i == 1) {
+    public final void onCallStateChanged(int state, @SuppressWarnings("unused") String incomingNumber) {
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
             this.activity.finish();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.quavelix.yassinfo.passcode.UnlockPassCodeActivity;
 
@@ -16,17 +17,16 @@ public final class PassCodePhoneStateListener extends PhoneStateListener {
     }
 
     @Override
-    public final void onCallStateChanged(int i, String str) {
-        super.onCallStateChanged(i, str);
-        // 1 is ringing and 2 is off-hook in TelephonyManager; idle and other states leave the
-        // screen open.
-        switch (i) {
-            case 1:
+    public final void onCallStateChanged(int state, String incomingNumber) {
+        super.onCallStateChanged(state, incomingNumber);
+        // Idle and other states leave the screen open.
+        switch (state) {
+            case TelephonyManager.CALL_STATE_RINGING:
                 UnlockPassCodeActivity.restoreScreenTimeoutFor(this.activity);
                 this.activity.finish();
                 this.activity.onDestroy();
                 return;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 UnlockPassCodeActivity.restoreScreenTimeoutFor(this.activity);
                 this.activity.finish();
                 this.activity.onDestroy();

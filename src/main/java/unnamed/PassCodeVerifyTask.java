@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -23,7 +24,7 @@ public final class PassCodeVerifyTask implements Runnable {
 	@Override
 	public final void run() {
 		UnlockPassCodeActivity unlockActivity = this.activity;
-		Vibrator vibrator = (Vibrator) unlockActivity.getSystemService("vibrator");
+		Vibrator vibrator = (Vibrator) unlockActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
 		String password = unlockActivity.prefs.getString("password", "");
 		String entered = unlockActivity.inputBuffer.toString();
@@ -31,10 +32,10 @@ public final class PassCodeVerifyTask implements Runnable {
 		if (entered.equals(password)) {
 			int volume = unlockActivity.prefs.getInt("current_volume", 1001);
 			if ((volume != 1001) && (volume != 0))
-				((AudioManager) unlockActivity.getSystemService("audio")).setStreamVolume(1, volume, 0);
+				((AudioManager) unlockActivity.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, volume, 0);
 			Calendar calendar = Calendar.getInstance();
 			// seconds elapsed since midnight
-			int unlockSeconds = 3600 * calendar.get(11) + 60 * calendar.get(12) + calendar.get(13);
+			int unlockSeconds = 3600 * calendar.get(Calendar.HOUR_OF_DAY) + 60 * calendar.get(Calendar.MINUTE) + calendar.get(Calendar.SECOND);
 			SharedPreferences.Editor editor = unlockActivity.prefs.edit();
 			editor.putString("current_state", "unlock");
 			editor.putBoolean("incomming_state", false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.quavelix.yassinfo.passcode.UnlockPassCodeActivity;
 
 public final class PassCodeViewCallback extends ActionCallback {
@@ -12,7 +14,7 @@ public final class PassCodeViewCallback extends ActionCallback {
 
 	@Override
 	public final void show() {
-		this.activity.adView.setVisibility(0);
+		this.activity.adView.setVisibility(View.VISIBLE);
 		super.show();
 	}
 

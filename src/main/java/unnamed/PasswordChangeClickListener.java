@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +17,7 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivityPassCodeChange.writePreferences(activity, activity.getSharedPreferences("com.quavelix.yassinfo_preferences", 0));
+		ActivityPassCodeChange.writePreferences(activity, activity.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE));
 		final String stored_password = ActivityPassCodeChange.readPreferences(activity).getString("password", "");
 		String old_password = activity.oldPasswordField.getText().toString();
 		String new_password_confirm = activity.confirmPasswordField.getText().toString();

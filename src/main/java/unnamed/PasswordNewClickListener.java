@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -18,7 +19,7 @@ public final class PasswordNewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivityPassCodeNew.writePreferences(activity, activity.getSharedPreferences("com.quavelix.yassinfo_preferences", 0));
+		ActivityPassCodeNew.writePreferences(activity, activity.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE));
 		SharedPreferences.Editor editor = ActivityPassCodeNew.readPreferences(activity).edit();
 		String new_password = activity.passwordField.getText().toString();
 		String new_password_confirm = activity.confirmPasswordField.getText().toString();

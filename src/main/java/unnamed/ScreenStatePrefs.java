@@ -11,9 +11,8 @@ public final class ScreenStatePrefs {
     public SharedPreferences.Editor editor;
 
     public ScreenStatePrefs(Context context) {
-        // Mode 0 is private mode; the editor is created once and shared, so callers must commit or
-        // apply it themselves.
-        this.preferences = context.getSharedPreferences("PREF_SAVE_STATE_SCREEN", 0);
+        // The editor is created once and shared, so callers must commit or apply it themselves.
+        this.preferences = context.getSharedPreferences("PREF_SAVE_STATE_SCREEN", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 }

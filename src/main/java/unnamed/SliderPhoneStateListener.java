@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.quavelix.yassinfo.passcode.UnlockSliderActivity;
 
 /**
- * Closes the slider screen only when a call starts ringing (state 1); other call states are
+ * Closes the slider screen only when a call starts ringing; other call states are
  * ignored.
  */
 public final class SliderPhoneStateListener extends PhoneStateListener {
@@ -16,8 +17,8 @@ public final class SliderPhoneStateListener extends PhoneStateListener {
     }
 
     @Override
-    public final void onCallStateChanged(int i, @SuppressWarnings("unused") String str) {
-        if (i == 1) {
+    public final void onCallStateChanged(int state, @SuppressWarnings("unused") String incomingNumber) {
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
             this.activity.finish();
         }
     }

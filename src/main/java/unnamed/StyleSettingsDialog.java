@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -64,8 +65,8 @@ public final class StyleSettingsDialog extends Dialog {
                 findViewById(R.id.ll_format1).setVisibility(View.GONE);
                 findViewById(R.id.ll_format2).setVisibility(View.GONE);
 
-                // -1 is the int for opaque white in ARGB, so white is the default text color.
-                int mClockTextColor = mPreference.getInt("KEY_CLOCK_TEXT_COLOR", -1);
+                // White is the default text color.
+                int mClockTextColor = mPreference.getInt("KEY_CLOCK_TEXT_COLOR", Color.WHITE);
                 mTclock.setTextColor(mClockTextColor);
 
                 // Sizes are stored as whole numbers and passed to setTextSize, which reads them as
@@ -95,7 +96,7 @@ public final class StyleSettingsDialog extends Dialog {
                 String mDate = mDateformat.format(mCalendar.getTime());
                 mTdate.setText(mDate);
 
-                int mSettingTextColor = mPreference.getInt("KEY_DATE_TEXT_COLOR", -1);
+                int mSettingTextColor = mPreference.getInt("KEY_DATE_TEXT_COLOR", Color.WHITE);
                 mTdate.setTextColor(mSettingTextColor);
 
                 int mSettingTextSize = mPreference.getInt("KEY_DATE_TEXT_SIZE", 20);
@@ -136,7 +137,7 @@ public final class StyleSettingsDialog extends Dialog {
                 String customTextDefaultString = context.getString(R.string.e6);
                 String text = mPreference.getString("KEY_CUSTOM_TEXT_CONTENT", customTextDefaultString);
                 mCustomT.setText(text);
-                int mCustomTextColor = mPreference.getInt("KEY_CUSTOM_TEXT_COLOR", -1);
+                int mCustomTextColor = mPreference.getInt("KEY_CUSTOM_TEXT_COLOR", Color.WHITE);
                 mCustomT.setTextColor(mCustomTextColor);
                 int mCustomTextSize = mPreference.getInt("KEY_CUSTOM_TEXT_SIZE", 25);
                 mCustomT.setTextSize(mCustomTextSize);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,9 +150,9 @@ public class ChangeButtonImageActivity extends Activity
         twoImage = (PorterShapeImageView) findViewById(R.id.two_image);
         oneImage = (PorterShapeImageView) findViewById(R.id.one_image);
 
-        // Mode 0 is MODE_PRIVATE; the name matches the app's default preference file, so these
-        // values are shared with the preference screens.
-        settings = getSharedPreferences("com.quavelix.yassinfo_preferences", 0);
+        // The name matches the app's default preference file, so these values are shared with the
+        // preference screens.
+        settings = getSharedPreferences("com.quavelix.yassinfo_preferences", MODE_PRIVATE);
         settingsEditor = settings.edit();
 
         ImageView imgUnlock = (ImageView) findViewById(R.id.img_unlock);
@@ -228,8 +229,7 @@ public class ChangeButtonImageActivity extends Activity
         ImageView imgEditDate = (ImageView) findViewById(R.id.img_edit_datetime);
         customText.setText(settings.getString("KEY_CUSTOM_TEXT_CONTENT", currentCustomText));
         customText.setTextSize(settings.getInt("KEY_CUSTOM_TEXT_SIZE", 25));
-        // Colour default -1 is 0xFFFFFFFF, opaque white.
-        customText.setTextColor(settings.getInt("KEY_CUSTOM_TEXT_COLOR", -1));
+        customText.setTextColor(settings.getInt("KEY_CUSTOM_TEXT_COLOR", Color.WHITE));
 
         Calendar cal = Calendar.getInstance();
         String dateFormatText = settings.getString("KEY_DATE_FORMAT_TEXT", "EEE, yyyy MMM dd");
@@ -240,10 +240,10 @@ public class ChangeButtonImageActivity extends Activity
         String currentDateText = dateFormat.format(cal.getTime());
 
         dateText.setText(currentDateText);
-        dateText.setTextColor(settings.getInt("KEY_DATE_TEXT_COLOR", -1));
+        dateText.setTextColor(settings.getInt("KEY_DATE_TEXT_COLOR", Color.WHITE));
         dateText.setTextSize(settings.getInt("KEY_DATE_TEXT_SIZE", 20));
 
-        clock.setTextColor(settings.getInt("KEY_CLOCK_TEXT_COLOR", -1));
+        clock.setTextColor(settings.getInt("KEY_CLOCK_TEXT_COLOR", Color.WHITE));
         clock.setTextSize(settings.getInt("KEY_CLOCK_TEXT_SIZE", 35));
 
         // For datetime

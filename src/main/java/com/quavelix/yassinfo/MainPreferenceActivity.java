@@ -301,7 +301,7 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 	protected void onResume() {
 		super.onResume();
 		// This only turns the toggle on. A false flag leaves the current toggle state unchanged.
-		if (Boolean.valueOf(preferences.getBoolean("PREF_CB_ENABLE", false))) {
+		if (preferences.getBoolean("PREF_CB_ENABLE", false)) {
 			lockToggle.setChecked(true);
 		}
 
@@ -312,12 +312,12 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Request 47 is ignored. For 2355, a result of -1 (RESULT_OK) enables the lock, and any
+		// Request 47 is ignored. For 2355, RESULT_OK enables the lock, and any
 		// other result disables it.
 		if (requestCode != 47) {
 			switch (requestCode) {
 			case 2355:
-				if (resultCode == -1) {
+				if (resultCode == RESULT_OK) {
 					lockToggle.setChecked(true);
 					editor.putBoolean("PREF_CB_ENABLE", true);
 					editor.commit();

@@ -67,10 +67,8 @@ public class CircularButton extends ImageView {
 		TypedArray a = null;
 		if (attrs != null) {
 			a = context.obtainStyledAttributes(attrs, R.styleable.CircularButton);
-			// Indexes follow the order of R.styleable.CircularButton: index 1 is the button color,
-			// index 0 the shadow color.
-			buttonColor = a.getColor(1, buttonColor);
-			shadowColor = a.getColor(0, shadowColor);
+			buttonColor = a.getColor(R.styleable.CircularButton_tintColor, buttonColor);
+			shadowColor = a.getColor(R.styleable.CircularButton_shadowColor, shadowColor);
 			a.recycle();
 		}
 

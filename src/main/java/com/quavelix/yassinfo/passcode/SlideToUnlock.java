@@ -77,12 +77,11 @@ public class SlideToUnlock extends RelativeLayout {
 	sliderBackground = findViewById(R.id.slider_bg);
 
 	TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlideToUnlockView);
-	// Indexes follow R.styleable.SlideToUnlockView: 0 label, 1 thumb, 2 background.
-	String labelStr		= a.getString(0);
-	Drawable thumb 		= a.getDrawable(1);
+	String labelStr		= a.getString(R.styleable.SlideToUnlockView_label);
+	Drawable thumb 		= a.getDrawable(R.styleable.SlideToUnlockView_thumb);
 	if (thumb == null)
 		thumb = getResources().getDrawable(R.drawable.slidetounlock_thumb);
-	background 			= a.getDrawable(2);
+	background 			= a.getDrawable(R.styleable.SlideToUnlockView_trackBackground);
 	a.recycle();
 
 	thumbWidth = thumb.getIntrinsicWidth();

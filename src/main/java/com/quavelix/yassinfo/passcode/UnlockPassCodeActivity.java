@@ -7,9 +7,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -182,7 +184,7 @@ public class UnlockPassCodeActivity extends Activity {
         Drawable drawable;
         // From API 21 the drawable is resolved against the context theme. Older versions use the
         // single-argument overload.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = context.getResources().getDrawable(shapeResId, context.getTheme());
         } else {
             drawable = context.getResources().getDrawable(shapeResId);
@@ -207,29 +209,32 @@ public class UnlockPassCodeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.saveLockedState(this, true);
-        this.windowManager = (WindowManager) getSystemService("window");
+        this.windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         this.rootView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.activity_unlock_passcode, null);
         // These params are applied to the activity window. The same object is then modified and
         // reused for the overlay added below, so later field changes affect only the overlay.
-        WindowManager.LayoutParams parameter = new WindowManager.LayoutParams(-1, -1, 2003, 262176, -3);
-        this.windowManager = (WindowManager) getApplicationContext().getSystemService("window");
+        WindowManager.LayoutParams parameter = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                PixelFormat.TRANSLUCENT);
+        this.windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
         getWindow().setAttributes(parameter);
-        parameter.screenOrientation = 1;
-        parameter.width = -1;
-        parameter.height = -1;
-        parameter.format = -1;
+        parameter.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        parameter.width = WindowManager.LayoutParams.MATCH_PARENT;
+        parameter.height = WindowManager.LayoutParams.MATCH_PARENT;
+        parameter.format = PixelFormat.OPAQUE;
         // The overlay window type and flags depend on the API level. On versions below 21, the
         // status and navigation bar helper views are made visible.
-        if (Build.VERSION.SDK_INT >= 21) {
-            parameter.type = 2002;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            parameter.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
-            parameter.type = 2003;
+            parameter.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
-            parameter.flags = 256;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            parameter.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         } else {
-            if (Build.VERSION.SDK_INT >= 19) {
-                parameter.flags |= 67108864;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                parameter.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             }
             NavBarHelper navBar = new NavBarHelper(this);
             if (navBar.statusBarAvailable) {
@@ -244,7 +249,7 @@ public class UnlockPassCodeActivity extends Activity {
         this.unlockImage = (ImageView) this.rootView.findViewById(R.id.img_unlock);
         // This name matches the default preferences file of the app package, so values from the
         // settings screens are read here.
-        this.prefs = getSharedPreferences("com.quavelix.yassinfo_preferences", 0);
+        this.prefs = getSharedPreferences("com.quavelix.yassinfo_preferences", MODE_PRIVATE);
         long unlockCount = this.prefs.getLong("KEY_NUMBER_UNLOCK_APPEAR", 0);
         // This caps the stored launch count. Once it reaches 1,000,000 it drops back to 100 and is
         // then incremented, so the next stored value is 101. AppUtils.shouldShowAd reads this same
@@ -502,7 +507,7 @@ public class UnlockPassCodeActivity extends Activity {
         }
 
         // Remember the system screen timeout and switch to the lock screen's own value
-        int currentTimeout = Settings.System.getInt(getContentResolver(), "screen_off_timeout", -1);
+        int currentTimeout = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1);
         SharedPreferences.Editor editor = this.prefs.edit();
         // Only a readable timeout that differs from the lock screen value is saved and
         // overwritten. This keeps a second launch from recording the lock screen value as the
@@ -515,7 +520,7 @@ public class UnlockPassCodeActivity extends Activity {
                 // Writing system settings can throw when the app lacks permission. In that case
                 // the system timeout is left unchanged, but the saved value from the commit above
                 // still remains.
-                Settings.System.putInt(getContentResolver(), "screen_off_timeout", lockScreenTimeoutMs);
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, lockScreenTimeoutMs);
             } catch (Exception e) {}
         }
     }
@@ -571,14 +576,14 @@ public class UnlockPassCodeActivity extends Activity {
 
     public void restoreScreenTimeout() {
         int originalTimeout = this.prefs.getInt("system_turn_off_time", -1);
-        int currentTimeout = Settings.System.getInt(this.getContentResolver(), "screen_off_timeout", -1);
+        int currentTimeout = Settings.System.getInt(this.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1);
         boolean wasOriginalTimeoutSaved = originalTimeout != -1;
 
         // The restore is skipped when no value was saved (-1) or the current timeout already
         // matches. A failed write is ignored, so the setting may stay at the lock screen value.
         if (wasOriginalTimeoutSaved && originalTimeout != currentTimeout) {
             try {
-                Settings.System.putInt(this.getContentResolver(), "screen_off_timeout", originalTimeout);
+                Settings.System.putInt(this.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, originalTimeout);
             } catch (Exception e) {}
         }
     }
@@ -654,17 +659,17 @@ public class UnlockPassCodeActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // HOME (3), BACK (4) and MENU (82) are consumed so they do not leave the lock screen.
+        // HOME, BACK and MENU are consumed so they do not leave the lock screen.
         // Other keys fall through unhandled.
-        if (keyCode == 3) {
+        if (keyCode == KeyEvent.KEYCODE_HOME) {
             Log.d("HOME","ok");
             return true;
         }
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.d("BACK","ok");
             return true;
         }
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
         return false;

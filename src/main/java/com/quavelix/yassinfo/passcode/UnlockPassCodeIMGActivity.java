@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -174,14 +175,14 @@ public class UnlockPassCodeIMGActivity extends Activity {
 			rootLayout.setBackgroundResource(R.drawable.bg3);
 		}
 
-		if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			findViewById(R.id.activity_passcode_img)
 					.setSystemUiVisibility(
 							View.SYSTEM_UI_FLAG_LOW_PROFILE);
 
 			getWindow().getDecorView().setSystemUiVisibility(8);
 
-		} else if (Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			
 			findViewById(R.id.activity_passcode_img)
 					.setSystemUiVisibility(
@@ -231,13 +232,13 @@ public class UnlockPassCodeIMGActivity extends Activity {
 		zeroButton.setOnClickListener(new ImgDigit0Listener(this));
 
 		backButton = (CircularButton) findViewById(R.id.back_btn);
-		backButton.setButtonColor(0);
+		backButton.setButtonColor(Color.TRANSPARENT);
 		backButton.setOnClickListener(new ImgBackspaceListener(this));
 		backButton.setOnLongClickListener(new ImgClearListener(this));
 
 		codeEditText = (EditText) findViewById(R.id.editText1);
 
-		codeEditText.setBackgroundColor(0);
+		codeEditText.setBackgroundColor(Color.TRANSPARENT);
 		
 		String passcode = preferences.getString("password", "");
 		

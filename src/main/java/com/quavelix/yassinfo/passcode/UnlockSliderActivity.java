@@ -105,13 +105,13 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 			rootLayout.setBackgroundResource(R.drawable.bg3);
 		}
 
-		if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
 			findViewById(R.id.activityslidetounlock).setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LOW_PROFILE);
 			getWindow().getDecorView().setSystemUiVisibility(8);
 
-		} else if (Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
 			findViewById(R.id.activityslidetounlock).setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LOW_PROFILE);
