@@ -27,7 +27,7 @@ public final class CallStateListener extends PhoneStateListener {
 			case TelephonyManager.CALL_STATE_RINGING: {
 				// remember the screen state before the call takes over
 				ScreenStatePrefs store = receiver.helper;
-				boolean screenOn = LockScreenReceiver.isScreenOn2(receiver.context);
+				boolean screenOn = LockScreenReceiver.isScreenOn(receiver.context);
 				store.editor.putBoolean("KEY_PREF_SAVE_STATE_SCREEN", screenOn);
 				store.editor.commit();
 				LockScreenReceiver.stopService(receiver);

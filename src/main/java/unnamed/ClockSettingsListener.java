@@ -26,7 +26,7 @@ public final class ClockSettingsListener extends SettingsClickListener {
 	@Override
 	public final void onClick(View view) {
 		// white has no case of its own and keeps this value
-		int i = Color.WHITE;
+		int color = Color.WHITE;
 		int id = view.getId();
 
 		if (id == R.id.black_btn || id == R.id.gray_btn
@@ -36,65 +36,65 @@ public final class ClockSettingsListener extends SettingsClickListener {
 				|| id == R.id.orange_btn || id == R.id.red_btn) {
 			switch (id) {
 				case R.id.black_btn:
-					i = Color.BLACK;
+					color = Color.BLACK;
 					break;
 				case R.id.gray_btn:
-					i = Color.GRAY;
+					color = Color.GRAY;
 					break;
 				case R.id.yellow_btn:
-					i = Color.YELLOW;
+					color = Color.YELLOW;
 					break;
 				case R.id.fuchsia_btn:
-					i = Color.parseColor("#FF00FF");
+					color = Color.parseColor("#FF00FF");
 					break;
 				case R.id.purple_btn:
-					i = Color.parseColor("#800080");
+					color = Color.parseColor("#800080");
 					break;
 				case R.id.blue_btn:
-					i = Color.BLUE;
+					color = Color.BLUE;
 					break;
 				case R.id.green_btn:
-					i = Color.GREEN;
+					color = Color.GREEN;
 					break;
 				case R.id.orange_btn:
-					i = -347303;
+					color = -347303;
 					break;
 				case R.id.red_btn:
-					i = Color.RED;
+					color = Color.RED;
 					break;
 				default:
 					break;
 			}
 
-			this.previewClock.setTextColor(i);
-			this.editor.putInt("KEY_CLOCK_TEXT_COLOR", i);
+			this.previewClock.setTextColor(color);
+			this.editor.putInt("KEY_CLOCK_TEXT_COLOR", color);
 			this.editor.commit();
 		}
 
 		if (id == R.id.smaller_btn || id == R.id.default_btn
 				|| id == R.id.larger_btn) {
-			int j;
+			int size;
 			switch (id) {
 				case R.id.smaller_btn:
-					j = this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35);
-					if (j > 25)
-						j--;
+					size = this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35);
+					if (size > 25)
+						size--;
 					break;
 				case R.id.default_btn:
-					j = 35;
+					size = 35;
 					break;
 				case R.id.larger_btn:
-					j = this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35);
-					if (j < 45)
-						j++;
+					size = this.prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35);
+					if (size < 45)
+						size++;
 					break;
 				default:
-					j = 35;
+					size = 35;
 					break;
 			}
 
-			this.previewClock.setTextSize(j);
-			this.editor.putInt("KEY_CLOCK_TEXT_SIZE", j);
+			this.previewClock.setTextSize(size);
+			this.editor.putInt("KEY_CLOCK_TEXT_SIZE", size);
 			this.editor.commit();
 		}
 

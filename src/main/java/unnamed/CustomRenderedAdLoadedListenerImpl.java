@@ -4,13 +4,13 @@ package unnamed;
 public final class CustomRenderedAdLoadedListenerImpl extends CustomRenderedAdLoadedListenerStub {
     private final AdEventCallback listener;
 
-    public CustomRenderedAdLoadedListenerImpl(AdEventCallback listener_) {
-        this.listener = listener_;
+    public CustomRenderedAdLoadedListenerImpl(AdEventCallback listener) {
+        this.listener = listener;
     }
 
     @Override
-    final public void onCustomRenderedAdLoaded(CustomRenderedAd customRenderedAd_) {
+    final public void onCustomRenderedAdLoaded(CustomRenderedAd customRenderedAd) {
         // The wrapper is built and then dropped; the listener field is never called here.
-        new CustomRenderedAdWrapper(customRenderedAd_);
+        new CustomRenderedAdWrapper(customRenderedAd);
     }
 }

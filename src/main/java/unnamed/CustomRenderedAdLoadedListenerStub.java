@@ -19,13 +19,13 @@ public abstract class CustomRenderedAdLoadedListenerStub extends Binder implemen
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        switch (i) {
-            case 1: {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            case IBinder.FIRST_CALL_TRANSACTION: {
                 // Reject callers whose parcel header names a different interface; this throws
                 // before any data is read.
-                parcel.enforceInterface("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
-                IBinder binder = parcel.readStrongBinder();
+                data.enforceInterface("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
+                IBinder binder = data.readStrongBinder();
                 CustomRenderedAd customRenderedAd;
                 // A null binder from the parcel is passed to the listener as a null ad.
                 if (binder == null) {
@@ -40,18 +40,18 @@ public abstract class CustomRenderedAdLoadedListenerStub extends Binder implemen
                 onCustomRenderedAdLoaded(customRenderedAd);
                 // The reply must record success after the callback returns so the caller's read of
                 // the reply succeeds.
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             // This code is the Binder interface-query transaction; answering with the descriptor
             // lets a remote caller check which interface it reached.
-            case 1598968902:
-                parcel2.writeString("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
+            case IBinder.INTERFACE_TRANSACTION:
+                reply.writeString("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
                 return true;
             default:
                 // Unknown codes go to Binder's default handling, which returns false for codes it
                 // does not know.
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 }

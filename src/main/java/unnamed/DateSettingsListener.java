@@ -73,72 +73,72 @@ public final class DateSettingsListener extends SettingsClickListener {
 				|| id == R.id.fuchsia_btn || id == R.id.purple_btn
 				|| id == R.id.blue_btn || id == R.id.green_btn
 				|| id == R.id.orange_btn || id == R.id.red_btn) {
-			int i;
+			int color;
 			switch (id) {
 				case R.id.black_btn:
-					i = Color.BLACK;
+					color = Color.BLACK;
 					break;
 				case R.id.gray_btn:
-					i = Color.GRAY;
+					color = Color.GRAY;
 					break;
 				case R.id.white_btn:
-					i = Color.WHITE;
+					color = Color.WHITE;
 					break;
 				case R.id.yellow_btn:
-					i = Color.YELLOW;
+					color = Color.YELLOW;
 					break;
 				case R.id.fuchsia_btn:
-					i = Color.parseColor("#FF00FF");
+					color = Color.parseColor("#FF00FF");
 					break;
 				case R.id.purple_btn:
-					i = Color.parseColor("#800080");
+					color = Color.parseColor("#800080");
 					break;
 				case R.id.blue_btn:
-					i = Color.BLUE;
+					color = Color.BLUE;
 					break;
 				case R.id.green_btn:
-					i = Color.GREEN;
+					color = Color.GREEN;
 					break;
 				case R.id.orange_btn:
-					i = -347303;
+					color = -347303;
 					break;
 				case R.id.red_btn:
-					i = Color.RED;
+					color = Color.RED;
 					break;
 				default:
-					i = Color.WHITE;
+					color = Color.WHITE;
 					break;
 			}
 
-			this.previewView.setTextColor(i);
-			this.editor.putInt("KEY_DATE_TEXT_COLOR", i);
+			this.previewView.setTextColor(color);
+			this.editor.putInt("KEY_DATE_TEXT_COLOR", color);
 			this.editor.commit();
 		}
 
 		if (id == R.id.smaller_btn || id == R.id.default_btn
 				|| id == R.id.larger_btn) {
-			int j;
+			int size;
 			switch (id) {
 				case R.id.smaller_btn:
-					j = this.prefs.getInt("KEY_DATE_TEXT_SIZE", 20);
-					if (j > 10)
-						j--;
+					size = this.prefs.getInt("KEY_DATE_TEXT_SIZE", 20);
+					if (size > 10)
+						size--;
 					break;
 				case R.id.default_btn:
-					j = 20;
+					size = 20;
 					break;
 				case R.id.larger_btn:
-					j = this.prefs.getInt("KEY_DATE_TEXT_SIZE", 20);
-					if (j < 30)
-						j++;
+					size = this.prefs.getInt("KEY_DATE_TEXT_SIZE", 20);
+					if (size < 30)
+						size++;
 					break;
 				default:
-					j = 20;
+					size = 20;
 					break;
 			}
 
-			this.previewView.setTextSize(j);
-			this.editor.putInt("KEY_DATE_TEXT_SIZE", j);
+			this.previewView.setTextSize(size);
+			this.editor.putInt("KEY_DATE_TEXT_SIZE", size);
 			this.editor.commit();
 		}
 

@@ -11,9 +11,9 @@ public final class GalleryItem {
     public String path;
     public Context context;
 
-    public GalleryItem(String strname, String strpath, Context context) {
-        name = strname;
-        path = strpath;
+    public GalleryItem(String name, String path, Context context) {
+        this.name = name;
+        this.path = path;
         this.context = context;
     }
 }

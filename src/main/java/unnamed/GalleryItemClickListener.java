@@ -10,23 +10,22 @@ import android.widget.AdapterView;
 final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
     private final ViewPager pager;
-    private final ImagePagerAdapter2 adapter;
+    private final GalleryPagerAdapter adapter;
     private ImageGalleryFragment fragment;
 
-    GalleryItemClickListener(ImageGalleryFragment parent, ViewPager galleryPager, ImagePagerAdapter2 galleryAdapter) {
+    GalleryItemClickListener(ImageGalleryFragment parent, ViewPager galleryPager, GalleryPagerAdapter galleryAdapter) {
         fragment = parent;
         pager = galleryPager;
         adapter = galleryAdapter;
     }
 
     @Override
-    public final void onItemClick(AdapterView arg0, View view, int position, long id) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The index is stored on the fragment before the pager moves, so the current selection can
         // be read there.
         fragment.selectedIndex = position;
         pager.setCurrentItem(fragment.selectedIndex);
-        ImagePagerAdapter2 galleryAdapter = adapter;
         // Refreshes the pager's pages after the jump.
-        galleryAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quavelix.yassinfo.R;
@@ -32,7 +31,6 @@ public final class GridItemAdapter extends ArrayAdapter
 		View view = convertView;
 		final GalleryItem item = (GalleryItem)getItem(position);
 		if(view==null) {
-			final LinearLayout empty = new LinearLayout(getContext());
 			final LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view=inflater.inflate(R.layout.grid_item, parent, false);
 			holder = new GridViewHolder();

@@ -8,8 +8,7 @@ import com.quavelix.yassinfo.gallery.ActivityBgImageChoose;
 import com.quavelix.yassinfo.gallery.MyActivityGrid;
 
 /**
- * Opens the chooser for the tapped grid cell. The parameter named imageName arrives as the
- * zero-based position.
+ * Opens the chooser for the tapped grid cell, whose zero-based position gives the image number.
  */
 public final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -20,16 +19,16 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View v, int imageName, long id) {
+    public final void onItemClick(AdapterView parent, View v, int imageNumber, long id) {
         // Image files are numbered from 1 with two digits, e.g. "01.jpg"
-        ++imageName;
+        ++imageNumber;
         String imageNameStr;
         // Positions 0 to 8 get a leading zero. From position 9 on the name is just the number,
         // e.g. position 11 gives "12.jpg" and position 99 gives "100.jpg".
-        if(imageName < 10)
-            imageNameStr = "0" + String.valueOf(imageName) + ".jpg";
+        if(imageNumber < 10)
+            imageNameStr = "0" + String.valueOf(imageNumber) + ".jpg";
         else
-            imageNameStr = String.valueOf(imageName) + ".jpg";
+            imageNameStr = String.valueOf(imageNumber) + ".jpg";
 
         Intent intent = new Intent(MyActivityGrid.getContext(grid), ActivityBgImageChoose.class);
         intent.putExtra("EXTRA_IMAGE_NAME", imageNameStr);

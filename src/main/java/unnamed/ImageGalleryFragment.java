@@ -69,7 +69,7 @@ public class ImageGalleryFragment extends BaseFragment {
         builder.cacheInMemory = true;
         builder.cacheOnDisk = true;
         builder.imageScaleType = ImageScaleType.EXACTLY;
-        builder = builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
         builder.resetViewBeforeLoading = true;
         builder.displayer = new FadeInBitmapDisplayer(300);
         displayOptions = builder.build();
@@ -84,7 +84,7 @@ public class ImageGalleryFragment extends BaseFragment {
 
         // Pager and thumbnails both read this fragment's arrays, so their positions line up and a
         // thumbnail click can move the pager.
-        ImagePagerAdapter2 pagerAdapter = new ImagePagerAdapter2(this);
+        GalleryPagerAdapter pagerAdapter = new GalleryPagerAdapter(this);
         pager.setAdapter(pagerAdapter);
 
         GalleryThumbAdapter thumbnailAdapter = new GalleryThumbAdapter(this, getActivity());

@@ -15,9 +15,9 @@ final class ImagePagerAdapter extends PagerAdapter {
 
 	private LayoutInflater inflater;
 	ImagePagerFragment fragment;
-	ImagePagerAdapter(ImagePagerFragment fragment1) {
+	ImagePagerAdapter(ImagePagerFragment fragment) {
 		super();
-		this.fragment=fragment1;
+		this.fragment=fragment;
 		inflater = LayoutInflater.from(fragment.getActivity());
 	}
 

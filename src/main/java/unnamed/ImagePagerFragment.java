@@ -48,13 +48,13 @@ public class ImagePagerFragment extends BaseFragment {
 		}
 		Log.e("SIZE","size"+imageUrls.length);
 
-		DisplayOptionsBuilder displayOptionsBuilder_temp = new DisplayOptionsBuilder();
-		displayOptionsBuilder_temp.imageForEmptyUri = R.drawable.ic_empty;
-		displayOptionsBuilder_temp.errorImageResource = R.drawable.ic_error;
-		displayOptionsBuilder_temp.cacheOnDisk = true;
-		displayOptionsBuilder_temp.cacheInMemory = true;
-		displayOptionsBuilder_temp.imageScaleType = ImageScaleType.EXACTLY;
-		DisplayOptionsBuilder displayOptionsBuilder = displayOptionsBuilder_temp.bitmapConfig(Bitmap.Config.RGB_565);
+		DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+		displayOptionsBuilder.imageForEmptyUri = R.drawable.ic_empty;
+		displayOptionsBuilder.errorImageResource = R.drawable.ic_error;
+		displayOptionsBuilder.cacheOnDisk = true;
+		displayOptionsBuilder.cacheInMemory = true;
+		displayOptionsBuilder.imageScaleType = ImageScaleType.EXACTLY;
+		displayOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
 		displayOptionsBuilder.considerExif = true;
 		displayOptionsBuilder.displayer = new FadeInBitmapDisplayer(300);
 		displayOptions = displayOptionsBuilder.build();

@@ -19,8 +19,7 @@ public final class ImgBackspaceListener implements View.OnClickListener {
         StringBuilder input;
         // Empty input is left unchanged, so the count never drops below zero.
         if (UnlockPassCodeIMGActivity.getInput(this.activity).length() > 0) {
-            UnlockPassCodeIMGActivity unlockPassCodeIMGActivity = this.activity;
-            UnlockPassCodeIMGActivity.setDigitCount(unlockPassCodeIMGActivity, UnlockPassCodeIMGActivity.getDigitCount(unlockPassCodeIMGActivity) - 1);
+            UnlockPassCodeIMGActivity.setDigitCount(this.activity, UnlockPassCodeIMGActivity.getDigitCount(this.activity) - 1);
             input = UnlockPassCodeIMGActivity.getInput(this.activity);
             input.deleteCharAt(input.length() - 1);
             UnlockPassCodeIMGActivity.getInputView(this.activity).setText(UnlockPassCodeIMGActivity.getInput(this.activity).toString());

@@ -18,7 +18,6 @@ public final class LockNowRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		UnlockPassCodeActivity activity = this.activity;
 		int recent_unlock = activity.prefs.getInt("recent_unlock", 0);
 		int recent_resume = activity.prefs.getInt("recent_resume", 0);
 		Calendar cal = Calendar.getInstance();

@@ -16,8 +16,7 @@ final class LruBitmapCache extends LinkedHashMap {
 
     // Bitmaps evicted from the hard cache are kept in the soft-reference cache
     @Override
-    protected final boolean removeEldestEntry(Map.Entry entry) {
-        Map.Entry eldest = entry;
+    protected final boolean removeEldestEntry(Map.Entry eldest) {
         boolean flag;
 
         // An insert that leaves more than 10 entries evicts the eldest. Its bitmap stays softly

@@ -18,6 +18,6 @@ public final class PassCodeDigit6Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.appendDigit("6");
-        this.activity.scheduleReset();
+        this.activity.scheduleVerify();
     }
 }

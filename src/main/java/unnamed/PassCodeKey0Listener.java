@@ -15,6 +15,6 @@ public final class PassCodeKey0Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.activity.appendDigit("0");
-		this.activity.scheduleReset();
+		this.activity.scheduleVerify();
 	}
 }

@@ -15,6 +15,6 @@ public final class PassCodeKey1Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.activity.appendDigit("1");
-		this.activity.scheduleReset();
+		this.activity.scheduleVerify();
 	}
 }

@@ -14,6 +14,6 @@ public final class PassCodeKey3Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.activity.appendDigit("3");
-		this.activity.scheduleReset();
+		this.activity.scheduleVerify();
 	}
 }

@@ -15,6 +15,6 @@ public final class PassCodeKey7Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		this.activity.appendDigit("7");
-		this.activity.scheduleReset();
+		this.activity.scheduleVerify();
 	}
 }

@@ -15,6 +15,6 @@ public final class PassCodeKey8Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.activity.appendDigit("8");
-		this.activity.scheduleReset();
+		this.activity.scheduleVerify();
 	}
 }

@@ -15,6 +15,6 @@ public final class PassCodeKey9Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.activity.appendDigit("9");
-		this.activity.scheduleReset();
+		this.activity.scheduleVerify();
 	}
 }

@@ -23,34 +23,33 @@ public final class PassCodeVerifyTask implements Runnable {
 
 	@Override
 	public final void run() {
-		UnlockPassCodeActivity unlockActivity = this.activity;
-		Vibrator vibrator = (Vibrator) unlockActivity.getSystemService(Context.VIBRATOR_SERVICE);
+		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-		String password = unlockActivity.prefs.getString("password", "");
-		String entered = unlockActivity.inputBuffer.toString();
+		String password = activity.prefs.getString("password", "");
+		String entered = activity.inputBuffer.toString();
 
 		if (entered.equals(password)) {
-			int volume = unlockActivity.prefs.getInt("current_volume", 1001);
+			int volume = activity.prefs.getInt("current_volume", 1001);
 			if ((volume != 1001) && (volume != 0))
-				((AudioManager) unlockActivity.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, volume, 0);
+				((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, volume, 0);
 			Calendar calendar = Calendar.getInstance();
 			// seconds elapsed since midnight
 			int unlockSeconds = 3600 * calendar.get(Calendar.HOUR_OF_DAY) + 60 * calendar.get(Calendar.MINUTE) + calendar.get(Calendar.SECOND);
-			SharedPreferences.Editor editor = unlockActivity.prefs.edit();
+			SharedPreferences.Editor editor = activity.prefs.edit();
 			editor.putString("current_state", "unlock");
 			editor.putBoolean("incomming_state", false);
 			editor.putInt("recent_unlock", unlockSeconds);
 			editor.commit();
-			AppUtils.saveLockedState(unlockActivity, false);
-			unlockActivity.restoreScreenTimeout();
-			unlockActivity.finish();
-			unlockActivity.onDestroy();
-		} else if (unlockActivity.inputBuffer.length() == 4) {
+			AppUtils.saveLockedState(activity, false);
+			activity.restoreScreenTimeout();
+			activity.finish();
+			activity.onDestroy();
+		} else if (activity.inputBuffer.length() == 4) {
 			vibrator.vibrate(200L);
 			Handler handler = new Handler();
-			Animation animation = AnimationUtils.loadAnimation(unlockActivity, R.anim.shake);
-			unlockActivity.rootView.findViewById(R.id.lout_dot).startAnimation(animation);
-			handler.postDelayed(unlockActivity.dismissTask, 220L);
+			Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shake);
+			activity.rootView.findViewById(R.id.lout_dot).startAnimation(animation);
+			handler.postDelayed(activity.resetTask, 220L);
 		}
 	}
 }

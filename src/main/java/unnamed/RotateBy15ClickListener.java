@@ -45,11 +45,11 @@ public final class RotateBy15ClickListener implements View.OnClickListener {
             Matrix mat = new Matrix();
             // The angle wraps at 360 and keeps the overshoot: 345 plus 15 gives 0, 355 plus 15
             // gives 10.
-            cropUi.cropIndex += 15;
-            if (cropUi.cropIndex >= 360) {
-                cropUi.cropIndex -= 360;
+            cropUi.rotationAngle += 15;
+            if (cropUi.rotationAngle >= 360) {
+                cropUi.rotationAngle -= 360;
             }
-            mat.postRotate(cropUi.cropIndex);
+            mat.postRotate(cropUi.rotationAngle);
             // The rotated bitmap may be larger than the scaled one; setDrawable then fits it
             // within 250x250.
             Bitmap cropBm = Bitmap.createBitmap(bitmap, 0, 0,

@@ -46,11 +46,11 @@ public final class RotateBy30ClickListener implements View.OnClickListener {
             Matrix mat = new Matrix();
             // 330 plus 30 reaches 360 and wraps to 0 (345 plus 30 to 15), so the stored angle stays
             // in 0 to 359.
-            cropUi.cropIndex += 30;
-            if (cropUi.cropIndex >= 360) {
-                cropUi.cropIndex -= 360;
+            cropUi.rotationAngle += 30;
+            if (cropUi.rotationAngle >= 360) {
+                cropUi.rotationAngle -= 360;
             }
-            mat.postRotate(cropUi.cropIndex);
+            mat.postRotate(cropUi.rotationAngle);
             // A 30-degree rotation widens the bounding box; setDrawable fits the result within
             // 250x250.
             Bitmap cropBm = Bitmap.createBitmap(bitmap, 0, 0,

@@ -47,11 +47,11 @@ public final class RotateBy5ClickListener implements View.OnClickListener {
             Matrix mat = new Matrix();
             // Both the step and the cap are applied before rotating: after 355 the next step gives
             // 360, which resets to 0, never 360.
-            cropUi.cropIndex += 5;
-            if (cropUi.cropIndex >= 360) {
-                cropUi.cropIndex = 0;
+            cropUi.rotationAngle += 5;
+            if (cropUi.rotationAngle >= 360) {
+                cropUi.rotationAngle = 0;
             }
-            mat.postRotate(cropUi.cropIndex);
+            mat.postRotate(cropUi.rotationAngle);
             // Rotating by a non-right angle enlarges the bounding box; the result is fitted back
             // into the 250x250 box below.
             Bitmap cropBm = Bitmap.createBitmap(bitmap, 0, 0,

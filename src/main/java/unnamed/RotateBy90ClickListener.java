@@ -45,11 +45,11 @@ public final class RotateBy90ClickListener implements View.OnClickListener {
                     cropUi.bitmap, scaleWidth, scaleHeight, true);
             Matrix mat = new Matrix();
             // The angle cycles 90, 180, 270, then 0, because 360 wraps to 0 (300 plus 90 to 30).
-            cropUi.cropIndex += 90;
-            if (cropUi.cropIndex >= 360) {
-                cropUi.cropIndex -= 360;
+            cropUi.rotationAngle += 90;
+            if (cropUi.rotationAngle >= 360) {
+                cropUi.rotationAngle -= 360;
             }
-            mat.postRotate(cropUi.cropIndex);
+            mat.postRotate(cropUi.rotationAngle);
             // At 90 or 270 degrees the width and height swap in the result; the 250x250 limits
             // below still apply.
             Bitmap cropBm = Bitmap.createBitmap(bitmap, 0, 0,

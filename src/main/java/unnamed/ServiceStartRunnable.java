@@ -17,15 +17,15 @@ public final class ServiceStartRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Boolean service_enabled = this.receiver.preferences.getBoolean("PREF_CB_ENABLE", false);
+		boolean serviceEnabled = this.receiver.preferences.getBoolean("PREF_CB_ENABLE", false);
 
 		try {
-			System.out.print("LockScreenReceiver: service_enabled" + service_enabled);
+			System.out.print("LockScreenReceiver: service_enabled" + serviceEnabled);
 		} catch (final Exception exception) {
 			exception.printStackTrace();
 		}
 
-		if (service_enabled) {
+		if (serviceEnabled) {
 			System.out.print("LockScreenReceiver: if (service_enabled)");
 			context.startService(new Intent(context, LockScreenService.class));
 			System.out.print("LockScreenReceiver: context.startService");

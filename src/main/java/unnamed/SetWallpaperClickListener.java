@@ -16,9 +16,9 @@ final class SetWallpaperClickListener implements View.OnClickListener {
 	private ImagePagerAdapter adapter;
 	private final int position;
 
-	SetWallpaperClickListener(ImagePagerAdapter adapter1,int position1) {
-		adapter = adapter1;
-		position = position1;
+	SetWallpaperClickListener(ImagePagerAdapter adapter,int position) {
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override

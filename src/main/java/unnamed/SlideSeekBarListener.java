@@ -9,8 +9,8 @@ import com.quavelix.yassinfo.passcode.SlideToUnlock;
 public final class SlideSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	private SlideToUnlock slider;
 
-	public SlideSeekBarListener(SlideToUnlock slider2) {
-		this.slider = slider2;
+	public SlideSeekBarListener(SlideToUnlock slider) {
+		this.slider = slider;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ public final class SlideTouchListener implements View.OnTouchListener {
 	private SlideToUnlock slider;
 	private boolean pressed;
 
-	public SlideTouchListener(SlideToUnlock slider2) {
-		this.slider = slider2;
+	public SlideTouchListener(SlideToUnlock slider) {
+		this.slider = slider;
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class AboutActivity extends Activity
 	private TextView tvTitle;
 	private TextView tvVersion;
 	private RatingBar ratingBar;
-	private AdsManager interstitalAd;
+	private AdsManager interstitialAd;
 
 	public Context activityContext;
 
@@ -91,15 +91,15 @@ public class AboutActivity extends Activity
 		adView.setAdListener(new BannerAdListener(this));
 		AdRequest adRequest = new AdRequestBuilder().build();
 		adView.loadAd(adRequest);
-		interstitalAd = new AdsManager(this);
+		interstitialAd = new AdsManager(this);
 		// Set the ad unit ID for the interstitial ad
-		interstitalAd.setAdUnitId(getString(R.string.admob_fullads_id));
-		// Create ad request for the interstial ad.
-		AdRequest interstialRequest = new AdRequestBuilder().build();
-		// Begin loading the interstial ad.
-		interstitalAd.loadAd(interstialRequest);
+		interstitialAd.setAdUnitId(getString(R.string.admob_fullads_id));
+		// Create ad request for the interstitial ad.
+		AdRequest interstitialRequest = new AdRequestBuilder().build();
+		// Begin loading the interstitial ad.
+		interstitialAd.loadAd(interstitialRequest);
 		// Set the AdListener for the interstitial ad.
-		interstitalAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialListener(this));
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class AboutActivity extends Activity
 	 * Static accessor so outside listeners can reach the private interstitial field.
 	 */
 	public static AdsManager getInterstitialAd(AboutActivity activity) {
-		return activity.interstitalAd;
+		return activity.interstitialAd;
 	}
 
 }

@@ -354,7 +354,7 @@ public class ChangeButtonImageActivity extends Activity
         // This also calls loadButtonImages, so the images are loaded twice during onCreate.
         applyShapeDrawables();
 
-        final String finalCurrentImagePath = getString(R.string.e7);
+        final String pickerTitle = getString(R.string.e7);
         btnRound.setOnClickListener(new ShapeOneClickListener(this));
 
         btnHeart.setOnClickListener(new ShapeThreeClickListener(this));
@@ -370,35 +370,35 @@ public class ChangeButtonImageActivity extends Activity
         builder = new StringBuilder();
 
         oneButtonLayout = (RelativeLayout) findViewById(R.id.one_btn);
-        oneButtonLayout.setOnClickListener(new OneButtonClickListener(this, finalCurrentImagePath));
+        oneButtonLayout.setOnClickListener(new OneButtonClickListener(this, pickerTitle));
 
         twoButtonLayout = (RelativeLayout) findViewById(R.id.two_btn);
-        twoButtonLayout.setOnClickListener(new TwoButtonClickListener(this, finalCurrentImagePath));
+        twoButtonLayout.setOnClickListener(new TwoButtonClickListener(this, pickerTitle));
 
         threeButtonLayout = (RelativeLayout) findViewById(R.id.three_btn);
-        threeButtonLayout.setOnClickListener(new ThreeButtonClickListener(this, finalCurrentImagePath));
+        threeButtonLayout.setOnClickListener(new ThreeButtonClickListener(this, pickerTitle));
 
 
         fourButtonLayout = (RelativeLayout) findViewById(R.id.four_btn);
-        fourButtonLayout.setOnClickListener(new FourButtonClickListener(this, finalCurrentImagePath));
+        fourButtonLayout.setOnClickListener(new FourButtonClickListener(this, pickerTitle));
 
         fiveButtonLayout = (RelativeLayout) findViewById(R.id.five_btn);
-        fiveButtonLayout.setOnClickListener(new FiveButtonClickListener(this, finalCurrentImagePath));
+        fiveButtonLayout.setOnClickListener(new FiveButtonClickListener(this, pickerTitle));
 
         sixButtonLayout = (RelativeLayout) findViewById(R.id.six_btn);
-        sixButtonLayout.setOnClickListener(new SixButtonClickListener(this, finalCurrentImagePath));
+        sixButtonLayout.setOnClickListener(new SixButtonClickListener(this, pickerTitle));
 
         sevenButtonLayout = (RelativeLayout) findViewById(R.id.seven_btn);
-        sevenButtonLayout.setOnClickListener(new SevenButtonClickListener(this, finalCurrentImagePath));
+        sevenButtonLayout.setOnClickListener(new SevenButtonClickListener(this, pickerTitle));
 
         eightButtonLayout = (RelativeLayout) findViewById(R.id.eight_btn);
-        eightButtonLayout.setOnClickListener(new EightButtonClickListener(this, finalCurrentImagePath));
+        eightButtonLayout.setOnClickListener(new EightButtonClickListener(this, pickerTitle));
 
         nineButtonLayout = (RelativeLayout) findViewById(R.id.nine_btn);
-        nineButtonLayout.setOnClickListener(new NineButtonClickListener(this, finalCurrentImagePath));
+        nineButtonLayout.setOnClickListener(new NineButtonClickListener(this, pickerTitle));
 
         zeroButtonLayout = (RelativeLayout) findViewById(R.id.zero_btn);
-        zeroButtonLayout.setOnClickListener(new ZeroButtonClickListener(this, finalCurrentImagePath));
+        zeroButtonLayout.setOnClickListener(new ZeroButtonClickListener(this, pickerTitle));
         layoutButtons();
     }
 
@@ -580,12 +580,10 @@ public class ChangeButtonImageActivity extends Activity
                     Log.d("LSDEBUG", "getDataString" + data.getDataString());
                     Log.d("lsdebug0001", "button: " + data.getStringExtra("button"));
 
-                    int pressedButton = requestCode;
-
-                    Intent homeIntent = new Intent(ChangeButtonImageActivity.this, CropImageUI.class);
-                    homeIntent.putExtra("img_direction", data.getDataString());
-                    homeIntent.putExtra("button_num", pressedButton);
-                    startActivity(homeIntent);
+                    Intent cropIntent = new Intent(ChangeButtonImageActivity.this, CropImageUI.class);
+                    cropIntent.putExtra("img_direction", data.getDataString());
+                    cropIntent.putExtra("button_num", requestCode);
+                    startActivity(cropIntent);
                     finish();
                     return;
                 }

@@ -32,7 +32,7 @@ public class CropImageUI extends Activity {
     public Context context;
     public CropImageView4 cropView;
     public Bitmap bitmap = null;
-    public int cropIndex;
+    public int rotationAngle;
     private Uri imageUri;
     private String imagePath;
 

@@ -28,9 +28,9 @@ import unnamed.AppsRefreshCallback;
 import unnamed.ChangeButtonImageClickListener;
 import unnamed.DeviceAdminToggleListener;
 import unnamed.MoreAppClickListener;
-import unnamed.OneAppClickListener1;
-import unnamed.OneAppClickListener2;
-import unnamed.PasswordChangeClickListener2;
+import unnamed.FirstAppClickListener;
+import unnamed.SecondAppClickListener;
+import unnamed.PasswordScreenClickListener;
 import unnamed.PasswordLockToggleListener;
 import unnamed.PreferenceSelectionTask;
 import unnamed.ServiceHelper;
@@ -60,8 +60,8 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 	private int stateZero = 0;
 	private AdsManager adsManager;
 	private Button moreAppButton;
-	private Button oneAppButton1;
-	private Button oneAppButton2;
+	private Button firstAppButton;
+	private Button secondAppButton;
 	private boolean exitOnBack = false;
 
 	@Override
@@ -94,16 +94,16 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 		editor.commit();
 
 		moreAppButton.setOnClickListener(new MoreAppClickListener(this));
-		oneAppButton1 = (Button) findViewById(R.id.btn_one_app1);
-		oneAppButton2 = (Button) findViewById(R.id.btn_one_app2);
-		oneAppButton1.setOnClickListener(new OneAppClickListener1(this));
-		oneAppButton2.setOnClickListener(new OneAppClickListener2(this));
+		firstAppButton = (Button) findViewById(R.id.btn_one_app1);
+		secondAppButton = (Button) findViewById(R.id.btn_one_app2);
+		firstAppButton.setOnClickListener(new FirstAppClickListener(this));
+		secondAppButton.setOnClickListener(new SecondAppClickListener(this));
 
-		oneAppButton1.setVisibility(View.GONE);
-		oneAppButton2.setVisibility(View.GONE);
+		firstAppButton.setVisibility(View.GONE);
+		secondAppButton.setVisibility(View.GONE);
 
-		String getTypeLock = preferences.getString("typelock", "");
-		if ((getTypeLock.equals("2") || (getTypeLock.equals("3")))) {
+		String typeLock = preferences.getString("typelock", "");
+		if ((typeLock.equals("2") || (typeLock.equals("3")))) {
 			String password = preferences.getString("password", null);
 			// With no stored password the lock is forced off and the service stopped, even if
 			// PREF_CB_ENABLE was true.
@@ -121,13 +121,13 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 		// state does not fire it.
 		lockToggle.setOnCheckedChangeListener(new PasswordLockToggleListener(this));
 
-		changePassButton.setOnClickListener(new PasswordChangeClickListener2(this));
+		changePassButton.setOnClickListener(new PasswordScreenClickListener(this));
 
 		changeWallpaperButton.setOnClickListener(new WallpaperClickListener(this));
 
-		String translated = getString(R.string.b8);
+		String adminMessage = getString(R.string.b8);
 
-		adminToggle.setOnCheckedChangeListener(new DeviceAdminToggleListener(this, translated));
+		adminToggle.setOnCheckedChangeListener(new DeviceAdminToggleListener(this, adminMessage));
 
 		changeImageButton.setOnClickListener(new ChangeButtonImageClickListener(this));
 
@@ -145,7 +145,7 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 		adsManager = new AdsManager(this);
 		adsManager.setAdUnitId(getString(R.string.admob_fullads_id));
 		AdRequest adRequest = new AdRequestBuilder().build();
-		adsManager.setAdListener(new PreferenceSelectionTask(this, translated));
+		adsManager.setAdListener(new PreferenceSelectionTask(this, adminMessage));
 
 		//set callback to update apps info
 		try {
@@ -158,25 +158,24 @@ public class MainPreferenceActivity extends Activity implements AppsRefreshCallb
 
 	@Override
 	public final void refreshApps() {
-		Button replaceToggle1 = (Button) findViewById(R.id.btn_one_app1);
-		Button replaceToggle2 = (Button) findViewById(R.id.btn_one_app2);
-		if (replaceToggle1 == null || replaceToggle2 == null) {
+		Button firstAppButton = (Button) findViewById(R.id.btn_one_app1);
+		Button secondAppButton = (Button) findViewById(R.id.btn_one_app2);
+		if (firstAppButton == null || secondAppButton == null) {
 			return;
 		}
 
 		ArrayList<AppInfo> apps = AppsHelper.listApps(context);
 		if (apps != null && apps.size() > 0) {
 			final AppInfo app = apps.get(0);
-			replaceToggle1.setText(app.label);
-			replaceToggle1.setVisibility(View.VISIBLE);
-			replaceToggle1.setOnClickListener(new AppButtonClickListener(this, app));
+			firstAppButton.setText(app.label);
+			firstAppButton.setVisibility(View.VISIBLE);
+			firstAppButton.setOnClickListener(new AppButtonClickListener(this, app));
 
 			if (apps.size() > 1) {
-				final ArrayList<AppInfo> morrApp = apps;
 				final AppInfo app2 = apps.get(1);
-				replaceToggle2.setText(app2.label);
-				replaceToggle2.setVisibility(View.VISIBLE);
-				replaceToggle2.setOnClickListener(new AppListClickListener(this, morrApp));
+				secondAppButton.setText(app2.label);
+				secondAppButton.setVisibility(View.VISIBLE);
+				secondAppButton.setOnClickListener(new AppListClickListener(this, apps));
 			}
 		}
 	}

@@ -226,28 +226,28 @@ public class CustomiseTest {
         CropImageUI crop = cropScreen(customise(null), R.id.seven_btn, picture(300, 150));
         CropImageView4 view = (CropImageView4) crop.findViewById(R.id.cropImg);
         crop.findViewById(R.id.rotate_90).performClick();
-        assertEquals(90, crop.cropIndex);
+        assertEquals(90, crop.rotationAngle);
         // shown at two thirds of its size and turned upright
         assertEquals(100, view.getCroppedBitmap().getWidth());
         assertEquals(200, view.getCroppedBitmap().getHeight());
         int[][] steps = {{R.id.rotate_90, 90}, {R.id.rotate_30, 30}, {R.id.rotate_15, 15}, {R.id.rotate_5, 5}};
         for (int[] s : steps) {
-            crop.cropIndex = 0;
+            crop.rotationAngle = 0;
             for (int angle = s[1]; angle < 360; angle += s[1]) {
                 crop.findViewById(s[0]).performClick();
-                assertEquals(angle, crop.cropIndex);
+                assertEquals(angle, crop.rotationAngle);
             }
             crop.findViewById(s[0]).performClick();
-            assertEquals(0, crop.cropIndex);
+            assertEquals(0, crop.rotationAngle);
         }
         assertEquals(200, view.getCroppedBitmap().getWidth());
         assertEquals(100, view.getCroppedBitmap().getHeight());
         // a step past 360 keeps its overshoot
         int[][] overshoots = {{R.id.rotate_15, 355, 10}, {R.id.rotate_30, 345, 15}, {R.id.rotate_90, 300, 30}};
         for (int[] o : overshoots) {
-            crop.cropIndex = o[1];
+            crop.rotationAngle = o[1];
             crop.findViewById(o[0]).performClick();
-            assertEquals(o[2], crop.cropIndex);
+            assertEquals(o[2], crop.rotationAngle);
         }
     }
 

@@ -48,19 +48,18 @@ public class ActivityBgImageChoose extends Activity {
 			imageName = "01.jpg";
 		}
 
-		ImageView img_unlock = (ImageView) findViewById(R.id.img_unlock);
+		ImageView unlockImage = (ImageView) findViewById(R.id.img_unlock);
 		if (bitmap != null) {
 			bitmap.recycle();
 			bitmap = null;
 		}
 
-		String bkImage = imageName;
 		try {
 			// The image is read from assets at imagebackground/<name>. On an IOException the
 			// bitmap stays null and the view is left unchanged.
-			InputStream fstr = this.getAssets().open("imagebackground/" + bkImage);
-			Drawable drawable = Drawable.createFromStream(fstr, null);
-			fstr.close();
+			InputStream stream = this.getAssets().open("imagebackground/" + imageName);
+			Drawable drawable = Drawable.createFromStream(stream, null);
+			stream.close();
 			// This cast assumes the asset decodes to a bitmap drawable.
 			bitmap = ((BitmapDrawable) drawable).getBitmap();
 		} catch (IOException e) {
@@ -68,7 +67,7 @@ public class ActivityBgImageChoose extends Activity {
 		}
 
 		if (bitmap != null) {
-			img_unlock.setImageBitmap(bitmap);
+			unlockImage.setImageBitmap(bitmap);
 		}
 		Button btnSetWall = (Button) findViewById(R.id.buttonSetWall);
 		btnSetWall.setOnClickListener(new ApplyAssetBackgroundListener(this));

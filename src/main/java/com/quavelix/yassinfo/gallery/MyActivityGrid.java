@@ -38,11 +38,11 @@ public class MyActivityGrid extends Activity implements AbsListView.OnScrollList
 		items = new ArrayList();
 
 		// Ids are padded to two digits, for example 7 becomes "07" and 12 stays "12".
-		for (int f = 1; f <= 18; f++) {
-			if (f < 10) {
-				items.add(new GalleryItem("Orange", "0" + f, context));
+		for (int number = 1; number <= 18; number++) {
+			if (number < 10) {
+				items.add(new GalleryItem("Orange", "0" + number, context));
 			} else {
-				items.add(new GalleryItem("Orange", String.valueOf(f), context));
+				items.add(new GalleryItem("Orange", String.valueOf(number), context));
 			}
 		}
 

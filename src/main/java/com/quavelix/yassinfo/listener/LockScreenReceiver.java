@@ -96,8 +96,8 @@ public class LockScreenReceiver extends BroadcastReceiver {
      */
     private void startUnlockScreenIfEnabled(Context context) {
         // The lock shows only when the enable flag is true; a missing flag counts as disabled.
-        Boolean service_enabled = preferences.getBoolean("PREF_CB_ENABLE", false);
-        if (service_enabled) {
+        boolean serviceEnabled = preferences.getBoolean("PREF_CB_ENABLE", false);
+        if (serviceEnabled) {
             System.out.print("LockScreenReceiver ->startUnlockScreen: if(service_enabled)");
             Intent intent = new Intent(context, UnlockPassCodeActivity.class);
             // NEW_TASK is required to start an activity from a receiver context; CLEAR_TOP reuses
@@ -108,7 +108,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
     }
 
     @SuppressLint("NewApi")
-    public static boolean isScreenOn2(Context context) {
+    public static boolean isScreenOn(Context context) {
         int currentapiVersion = Build.VERSION.SDK_INT;
 
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT_WATCH) {

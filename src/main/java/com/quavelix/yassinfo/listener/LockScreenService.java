@@ -13,7 +13,7 @@ import android.os.IBinder;
 public class LockScreenService extends Service {
 
 	private LockScreenReceiver receiver;
-	private KeyguardManager.KeyguardLock k1;
+	private KeyguardManager.KeyguardLock keyguardLock;
 	
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -24,8 +24,8 @@ public class LockScreenService extends Service {
 	public void onCreate() {
 		// The keyguard lock is kept so onDestroy can re-enable the system keyguard.
 		KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-		k1 = km.newKeyguardLock("IN");
-		k1.disableKeyguard();
+		keyguardLock = km.newKeyguardLock("IN");
+		keyguardLock.disableKeyguard();
 
 		final IntentFilter theFilter = new IntentFilter();
 		theFilter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -42,7 +42,7 @@ public class LockScreenService extends Service {
 		// Pairs with the registration in onCreate; unregistering a receiver that was never
 		// registered would throw.
 		this.unregisterReceiver(this.receiver);
-		k1.reenableKeyguard();
+		keyguardLock.reenableKeyguard();
 	}
 	
 }

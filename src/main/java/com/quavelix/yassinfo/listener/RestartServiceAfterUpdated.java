@@ -15,8 +15,8 @@ public class RestartServiceAfterUpdated extends BroadcastReceiver   {
 			SharedPreferences preferences = context.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE);
 			// Same enable flag and preference file as LockScreenReceiver, so the service restarts
 			// only if the lock was enabled.
-			Boolean service_enabled = preferences.getBoolean("PREF_CB_ENABLE", false);
-			if (service_enabled) {
+			boolean serviceEnabled = preferences.getBoolean("PREF_CB_ENABLE", false);
+			if (serviceEnabled) {
 				Intent i = new Intent(context, LockScreenService.class);
 				context.startService(i);
 			}

@@ -130,8 +130,8 @@ public class UnlockPassCodeActivity extends Activity {
     public ComponentName adminComponent;
 
 
-    public Runnable dismissTask;
-    private Runnable resetTask;
+    public Runnable resetTask;
+    private Runnable verifyTask;
     private PassCodePhoneStateListener phoneListener;
 
     /**
@@ -140,8 +140,8 @@ public class UnlockPassCodeActivity extends Activity {
      */
     public UnlockPassCodeActivity() {
         new LockNowRunnable(this);
-        dismissTask = new PassCodeResetTask(this);
-        resetTask = new PassCodeVerifyTask(this);
+        resetTask = new PassCodeResetTask(this);
+        verifyTask = new PassCodeVerifyTask(this);
     }
 
     /**
@@ -512,8 +512,7 @@ public class UnlockPassCodeActivity extends Activity {
         // Only a readable timeout that differs from the lock screen value is saved and
         // overwritten. This keeps a second launch from recording the lock screen value as the
         // system one, which restoreScreenTimeout would otherwise put back.
-        boolean b = (currentTimeout != -1) && (currentTimeout != lockScreenTimeoutMs);
-        if (b) {
+        if ((currentTimeout != -1) && (currentTimeout != lockScreenTimeoutMs)) {
             editor.putInt("system_turn_off_time", currentTimeout);
             editor.commit();
             try {
@@ -526,17 +525,7 @@ public class UnlockPassCodeActivity extends Activity {
     }
 
     private void layoutButtons() {
-        RelativeLayout rl = this.oneBtn;
-        RelativeLayout rl2 = this.twoBtn;
-        RelativeLayout rl3 = this.threeBtn;
-        RelativeLayout rl4 = this.fourBtn;
-        RelativeLayout rl5 = this.fiveBtn;
-        RelativeLayout rl6 = this.sixBtn;
-        RelativeLayout rl7 = this.sevenBtn;
-        RelativeLayout rl8 = this.eightBtn;
-        RelativeLayout rl9 = this.nineBtn;
-        RelativeLayout rl10 = this.zeroBtn;
-        RelativeLayout[] keyViews = {rl, rl2, rl3, rl4, rl5, rl6, rl7, rl8, rl9, rl10};
+        RelativeLayout[] keyViews = {oneBtn, twoBtn, threeBtn, fourBtn, fiveBtn, sixBtn, sevenBtn, eightBtn, nineBtn, zeroBtn};
         for (RelativeLayout view : keyViews) {
             // Every key gets the same square size before the margins are set. The margins come
             // from the keypad layout and are applied in the same key order as the positions array.
@@ -545,23 +534,15 @@ public class UnlockPassCodeActivity extends Activity {
         }
         KeypadLayout layout = AppUtils.getKeypadLayout(this);
 
-        Point point = layout.rightKey;
-        Point point2 = layout.rightUpperKey;
-        Point point3 = layout.rightLowerKey;
-        Point point4 = layout.rightBottomKey;
-        Point point5 = layout.bottomCenterKey;
-        Point point6 = layout.leftBottomKey;
-        Point point7 = layout.leftLowerKey;
-        Point point8 = layout.leftUpperKey;
-        Point point9 = layout.leftKey;
-        Point point10 = layout.topCenterKey;
         // The order must match keyViews: 1 to 9, then 0. A mismatch would draw digits at the wrong
         // positions.
-        Point[] positions = {point, point2, point3, point4, point5, point6, point7, point8, point9, point10};
-        for (int i2 = 0; i2 < keyViews.length; i2++) {
-            RelativeLayout view = keyViews[i2];
+        Point[] positions = {layout.rightKey, layout.rightUpperKey, layout.rightLowerKey, layout.rightBottomKey,
+                layout.bottomCenterKey, layout.leftBottomKey, layout.leftLowerKey, layout.leftUpperKey, layout.leftKey,
+                layout.topCenterKey};
+        for (int i = 0; i < keyViews.length; i++) {
+            RelativeLayout view = keyViews[i];
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-            params.setMargins(positions[i2].x, positions[i2].y, 0, 0);
+            params.setMargins(positions[i].x, positions[i].y, 0, 0);
         }
 
         RelativeLayout customTextContainer = (RelativeLayout) rootView.findViewById(R.id.rl_custom_text);
@@ -588,11 +569,11 @@ public class UnlockPassCodeActivity extends Activity {
         }
     }
 
-    public final void scheduleReset() {
+    public final void scheduleVerify() {
         Handler handler = new Handler();
-        // The reset runs 80 ms later, which leaves the last dot visible briefly before the input
-        // is reset.
-        handler.postDelayed(resetTask, 80);
+        // The check runs 80 ms later, which leaves the last dot visible briefly before a wrong
+        // code is shaken off and reset.
+        handler.postDelayed(verifyTask, 80);
     }
 
     public final void appendDigit(String digit) {

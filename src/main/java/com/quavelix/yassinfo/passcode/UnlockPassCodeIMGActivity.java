@@ -88,8 +88,8 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	}
 
 	public static StringBuilder getInput(
-			UnlockPassCodeIMGActivity loginSequrityIMGActivity) {
-		return loginSequrityIMGActivity.enteredDigits;
+			UnlockPassCodeIMGActivity instance) {
+		return instance.enteredDigits;
 	}
 
 	public static void setInput(
@@ -134,38 +134,38 @@ public class UnlockPassCodeIMGActivity extends Activity {
 				"com.quavelix.yassinfo_preferences",
 				Context.MODE_PRIVATE);
 
-		String asstName = preferences.getString("imagebackground", "");
+		String assetName = preferences.getString("imagebackground", "");
 
 		String devicebackgroundlock = preferences.getString(
 				"deviceimagebackground", "");
 
-		if (!asstName.equals("") && devicebackgroundlock.equalsIgnoreCase("")) {
+		if (!assetName.equals("") && devicebackgroundlock.equalsIgnoreCase("")) {
 			try {
 				Drawable d = Drawable.createFromStream(getAssets()
-						.open("imagebackground/" + asstName), null);
+						.open("imagebackground/" + assetName), null);
 				rootLayout.setBackgroundDrawable(d);
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
 		} else if (!devicebackgroundlock.equalsIgnoreCase("")
-				&& asstName.equals("")) {
+				&& assetName.equals("")) {
 
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			int height = metrics.heightPixels;
 			int width = metrics.widthPixels;
 
-			Bitmap decodeSampledBitmapFromFile = decodeSampledBitmap(this,
+			Bitmap deviceBitmap = decodeSampledBitmap(this,
 					Uri.parse(devicebackgroundlock), width, height);
 			// A stored file path is no content Uri; it is read as a file, and with no picture the
 			// default background stays.
-			if (decodeSampledBitmapFromFile == null) {
-				decodeSampledBitmapFromFile = BitmapFactory.decodeFile(devicebackgroundlock);
+			if (deviceBitmap == null) {
+				deviceBitmap = BitmapFactory.decodeFile(devicebackgroundlock);
 			}
-			if (decodeSampledBitmapFromFile != null) {
-				BitmapDrawable ob = new BitmapDrawable(getResources(),
-						decodeSampledBitmapFromFile);
-				rootLayout.setBackgroundDrawable(ob);
+			if (deviceBitmap != null) {
+				BitmapDrawable drawable = new BitmapDrawable(getResources(),
+						deviceBitmap);
+				rootLayout.setBackgroundDrawable(drawable);
 			} else {
 				rootLayout.setBackgroundResource(R.drawable.bg3);
 			}
@@ -192,10 +192,10 @@ public class UnlockPassCodeIMGActivity extends Activity {
 		}
 
 		 	dateTextView=(TextView)findViewById(R.id.datetime);
-        	Calendar calendar2 = Calendar.getInstance();
-        	SimpleDateFormat sdf2 = new SimpleDateFormat("EEE, yyyy MMM dd");
-        	String formatted1 = sdf2.format(calendar2.getTime());
-        	dateTextView.setText(formatted1);
+        	Calendar calendar = Calendar.getInstance();
+        	SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, yyyy MMM dd");
+        	String formattedDate = dateFormat.format(calendar.getTime());
+        	dateTextView.setText(formattedDate);
 
 		new DialogHolder().showDialogOnce(this);
 
@@ -388,8 +388,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
 	@Override
 	protected void onPause() {
 		
-		// Pausing without finishing means the user left the lock screen without unlocking; the
-		// running-task list shows only this app's own tasks on current Android versions.
+		// Pausing without finishing means the user left the lock screen without unlocking.
 		if (!isFinishing()) {
 			
 			Intent intent = new Intent();

@@ -66,36 +66,36 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 		preferences = getSharedPreferences(
 				"com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE);
 
-		String asstName = preferences.getString("imagebackground", "");
+		String assetName = preferences.getString("imagebackground", "");
 		String devicebackgroundlock = preferences.getString(
 				"deviceimagebackground", "");
-		if (!asstName.equals("") && devicebackgroundlock.equalsIgnoreCase("")) {
+		if (!assetName.equals("") && devicebackgroundlock.equalsIgnoreCase("")) {
 			try {
 				Drawable d = Drawable.createFromStream(getAssets().open(
-						"imagebackground/" + asstName), null);
+						"imagebackground/" + assetName), null);
 				rootLayout.setBackgroundDrawable(d);
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
 		} else if (!devicebackgroundlock.equalsIgnoreCase("")
-				&& asstName.equals("")) {
+				&& assetName.equals("")) {
 
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			int height = metrics.heightPixels;
 			int width = metrics.widthPixels;
 
-			Bitmap decodeSampledBitmapFromFile = decodeSampledBitmap(this,
+			Bitmap deviceBitmap = decodeSampledBitmap(this,
 					Uri.parse(devicebackgroundlock), width, height);
 			// A stored file path is no content Uri; it is read as a file, and with no picture the
 			// default background stays.
-			if (decodeSampledBitmapFromFile == null) {
-				decodeSampledBitmapFromFile = BitmapFactory.decodeFile(devicebackgroundlock);
+			if (deviceBitmap == null) {
+				deviceBitmap = BitmapFactory.decodeFile(devicebackgroundlock);
 			}
-			if (decodeSampledBitmapFromFile != null) {
-				BitmapDrawable ob = new BitmapDrawable(getResources(),
-						decodeSampledBitmapFromFile);
-				rootLayout.setBackgroundDrawable(ob);
+			if (deviceBitmap != null) {
+				BitmapDrawable drawable = new BitmapDrawable(getResources(),
+						deviceBitmap);
+				rootLayout.setBackgroundDrawable(drawable);
 			} else {
 				rootLayout.setBackgroundResource(R.drawable.bg3);
 			}
@@ -233,8 +233,7 @@ public class UnlockSliderActivity extends Activity implements UnlockCallback {
 	@Override
 	protected void onPause() {
 
-		// Pausing without finishing means the user left the lock screen without unlocking; the
-		// running-task list shows only this app's own tasks on current Android versions.
+		// Pausing without finishing means the user left the lock screen without unlocking.
 		if (!isFinishing()) {
 
 			Intent intent = new Intent();

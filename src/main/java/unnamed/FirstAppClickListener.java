@@ -6,10 +6,10 @@ import com.quavelix.yassinfo.MainPreferenceActivity;
 
 import java.util.ArrayList;
 
-public final class OneAppClickListener1 implements View.OnClickListener {
+public final class FirstAppClickListener implements View.OnClickListener {
 	private MainPreferenceActivity activity;
 
-	public OneAppClickListener1(MainPreferenceActivity mainPreferenceActivity) {
+	public FirstAppClickListener(MainPreferenceActivity mainPreferenceActivity) {
 		this.activity = mainPreferenceActivity;
 	}
 

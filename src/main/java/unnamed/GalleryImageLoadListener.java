@@ -7,13 +7,13 @@ import android.widget.Toast;
 /**
  * Shows the page's progress bar while its image loads; reports a failed load with a short toast.
  */
-final class ImageLoadErrorListener2 extends LoadingListener {
+final class GalleryImageLoadListener extends LoadingListener {
 
-    private ImagePagerAdapter2 adapter;
+    private GalleryPagerAdapter adapter;
     // The bar of the page being built now; the fragment's field moves on to the next page.
     private ProgressBar loadingBar;
 
-    ImageLoadErrorListener2(ImagePagerAdapter2 parent) {
+    GalleryImageLoadListener(GalleryPagerAdapter parent) {
         super();
         adapter = parent;
         loadingBar = adapter.fragment.loadingBar;

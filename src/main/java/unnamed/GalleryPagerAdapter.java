@@ -14,12 +14,12 @@ import com.quavelix.yassinfo.R;
 /**
  * One page per asset URL. Each page shows the image and a button that sets it as the background.
  */
-final class ImagePagerAdapter2 extends PagerAdapter {
+final class GalleryPagerAdapter extends PagerAdapter {
 
     private LayoutInflater inflater;
     ImageGalleryFragment fragment;
 
-    ImagePagerAdapter2(ImageGalleryFragment parent) {
+    GalleryPagerAdapter(ImageGalleryFragment parent) {
         super();
         fragment = parent;
         inflater = LayoutInflater.from(fragment.getActivity());
@@ -46,9 +46,9 @@ final class ImagePagerAdapter2 extends PagerAdapter {
         Button setWallpaperButton = (Button)imageLayout.findViewById(R.id.setwallpaper);
         // The fragment keeps the progress bar of the most recently built page.
         fragment.loadingBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
-        ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView, fragment.displayOptions, new ImageLoadErrorListener2(this));
+        ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView, fragment.displayOptions, new GalleryImageLoadListener(this));
 
-        setWallpaperButton.setOnClickListener(new SetWallpaperClickListener2(this, position));
+        setWallpaperButton.setOnClickListener(new SetBackgroundClickListener(this, position));
         container.addView(imageLayout, 0);
         return imageLayout;
     }

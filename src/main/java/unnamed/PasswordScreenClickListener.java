@@ -7,10 +7,10 @@ import com.quavelix.yassinfo.MainPreferenceActivity;
 import com.quavelix.yassinfo.passcode.ActivityPassCodeChange;
 import com.quavelix.yassinfo.passcode.ActivityPassCodeNew;
 
-public final class PasswordChangeClickListener2 implements View.OnClickListener {
+public final class PasswordScreenClickListener implements View.OnClickListener {
 	private MainPreferenceActivity activity;
 
-	public PasswordChangeClickListener2(MainPreferenceActivity mainPreferenceActivity) {
+	public PasswordScreenClickListener(MainPreferenceActivity mainPreferenceActivity) {
 		this.activity = mainPreferenceActivity;
 	}
 

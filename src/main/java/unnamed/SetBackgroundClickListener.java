@@ -11,12 +11,12 @@ import com.quavelix.yassinfo.R;
 /**
  * Saves this page's image as the background, shows a toast and closes the gallery.
  */
-final class SetWallpaperClickListener2 implements View.OnClickListener {
+final class SetBackgroundClickListener implements View.OnClickListener {
 
-    private ImagePagerAdapter2 adapter;
+    private GalleryPagerAdapter adapter;
     private final int position;
 
-    SetWallpaperClickListener2(ImagePagerAdapter2 parent, int pos) {
+    SetBackgroundClickListener(GalleryPagerAdapter parent, int pos) {
         adapter = parent;
         position = pos;
     }

@@ -6,10 +6,10 @@ import com.quavelix.yassinfo.MainPreferenceActivity;
 
 import java.util.ArrayList;
 
-public final class OneAppClickListener2 implements View.OnClickListener {
+public final class SecondAppClickListener implements View.OnClickListener {
 	private MainPreferenceActivity activity;
 
-	public OneAppClickListener2(MainPreferenceActivity mainPreferenceActivity) {
+	public SecondAppClickListener(MainPreferenceActivity mainPreferenceActivity) {
 		this.activity = mainPreferenceActivity;
 	}
 
