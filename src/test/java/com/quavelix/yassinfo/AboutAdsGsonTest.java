@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SqlTimeAdapter;
 
-/** J17 the About screen, J18 its hidden banner, J20 the sql time adapter on a Gson. */
+/** The About screen, its hidden banner, and the sql time adapter on a Gson. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAdsGsonTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppUtils;
 import unnamed.StoragePaths;
 
-/** J13-J15: key shape, a picture for one key, and the date, clock and custom-text style. */
+/** Key shape, a picture for one key, and the date, clock and custom-text style. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomiseTest {
     private static final int[] IMAGES = {R.id.one_image, R.id.two_image, R.id.three_image, R.id.four_image,
@@ -111,7 +111,7 @@ public class CustomiseTest {
     }
 
     @Test
-    public void j13_shapeButtonsStoreTheShapeAndRemaskAllTenKeys() throws Exception {
+    public void shapeButtonsStoreTheShapeAndRemaskAllTenKeys() throws Exception {
         MainPreferenceActivity settings = Robolectric.buildActivity(MainPreferenceActivity.class).setup().get();
         settings.findViewById(R.id.btn_change_image).performClick();
         ChangeButtonImageActivity a = customise(shadowOf(settings).getNextStartedActivity());
@@ -125,7 +125,7 @@ public class CustomiseTest {
     }
 
     @Test
-    public void j14_keyPictureIsCroppedSavedAndStoredInItsSlot() throws Exception {
+    public void keyPictureIsCroppedSavedAndStoredInItsSlot() throws Exception {
         ChangeButtonImageActivity a = customise(null);
         CropImageUI crop = cropScreen(a, R.id.three_btn, picture(300, 300));
         assertEquals(3, crop.getIntent().getIntExtra("button_num", -1));
@@ -135,9 +135,10 @@ public class CustomiseTest {
 
         crop.findViewById(R.id.save).performClick();
         Intent back = null;
-        for (int i = 0; i < 500 && back == null; i++) {
+        // The save runs on its own thread, which starts the next screen and then finishes.
+        for (int i = 0; i < 500 && (back == null || !crop.isFinishing()); i++) {
             Thread.sleep(10);
-            back = shadowOf(crop).getNextStartedActivity();
+            if (back == null) back = shadowOf(crop).getNextStartedActivity();
         }
         String path = StoragePaths.externalStorageDir + "/lockscreen_heartlockroid_photo/lockscreen_3.png";
         Bitmap saved = BitmapFactory.decodeFile(path);
@@ -155,7 +156,7 @@ public class CustomiseTest {
     }
 
     @Test
-    public void j15_styleDialogsWriteTheirPrefsAndRestyleThePreview() {
+    public void styleDialogsWriteTheirPrefsAndRestyleThePreview() {
         ChangeButtonImageActivity a = customise(null);
         Dialog date = open(a, R.id.datetime);
         click(date, R.id.date_format3_btn);

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ImageGalleryFragment;
 
-/** J10, J11: the bundled-background gallery and the home-screen wallpaper pager. */
+/** The bundled-background gallery and the home-screen wallpaper pager. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -109,7 +109,7 @@ public class GalleryTest {
 	}
 
 	@Test
-	public void j10BackgroundPreferenceOpensGalleryAndSetsBundledBackground() throws Exception {
+	public void backgroundPreferenceOpensGalleryAndSetsBundledBackground() throws Exception {
 		prefs().edit().putString("deviceimagebackground", "/sdcard/heartls_wallpaper/gallery.png").commit();
 		Wallpaper wallpaper = Robolectric.buildActivity(Wallpaper.class).setup().get();
 		ListView list = wallpaper.getListView();
@@ -138,7 +138,7 @@ public class GalleryTest {
 
 	@Test
 	@Config(shadows = WallpaperShadow.class)
-	public void j11HomeScreenPagerSetsThatPageAsWallpaper() throws Exception {
+	public void homeScreenPagerSetsThatPageAsWallpaper() throws Exception {
 		HomeScreenBackground start = Robolectric.buildActivity(HomeScreenBackground.class).setup().get();
 		assertFalse(start.isFinishing());
 		WallpaperHomeImageActivity home = Robolectric

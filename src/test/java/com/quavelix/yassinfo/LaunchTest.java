@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher intent lands on the settings screen and Home finishes. */
+/** The launcher intent lands on the settings screen and Home finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

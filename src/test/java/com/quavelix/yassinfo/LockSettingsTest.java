@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowKeyguardManager.ShadowKeyguardLock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J5, J8, J19: the settings screen, the passcode screens and the lock service and receivers. */
+/** The settings screen, the passcode screens and the lock service and receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class LockSettingsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +65,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void j2_toggleWithoutPassword_createsPasscode_andStartsLock() {
+	public void toggleWithoutPassword_createsPasscode_andStartsLock() {
 		MainPreferenceActivity main = settings();
 		main.findViewById(R.id.cb_enable_Screen_lock).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
@@ -97,7 +97,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void j3_changePasscode() {
+	public void changePasscode() {
 		settings().findViewById(R.id.btn_change_pass).performClick();
 		assertStarts(ActivityPassCodeNew.class, shadowOf(app).getNextStartedActivity());
 
@@ -117,7 +117,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void j4_lockOffAndOnAgain() {
+	public void lockOffAndOnAgain() {
 		prefs().edit().putString("password", "1234").putBoolean("PREF_CB_ENABLE", true).commit();
 		ServiceController<LockScreenService> service = Robolectric.buildService(LockScreenService.class).create();
 		ShadowKeyguardLock keyguard = Shadow.extract(
@@ -139,7 +139,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void j5_screenOffBootAndUpdate_lockWhileEnabled() {
+	public void screenOffBootAndUpdate_lockWhileEnabled() {
 		prefs().edit().putString("password", "1234").putBoolean("PREF_CB_ENABLE", true).commit();
 		Robolectric.buildService(LockScreenService.class).create();
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -160,7 +160,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void j8_adminToggle_removesActiveAdmin_elseToast() {
+	public void adminToggle_removesActiveAdmin_elseToast() {
 		ComponentName admin = new ComponentName(app, LockDeviceAdminReceiver.class);
 		DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
 		shadowOf(dpm).setActiveAdmin(admin);
@@ -176,7 +176,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void j19_moreApps_opensStorePage_appButtonsHidden_backLeaves() {
+	public void moreApps_opensStorePage_appButtonsHidden_backLeaves() {
 		MainPreferenceActivity main = settings();
 		assertEquals(View.GONE, main.findViewById(R.id.btn_one_app1).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.btn_one_app2).getVisibility());

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: the button-keypad and slide-to-unlock screens, started by explicit intent. */
+/** The button-keypad and slide-to-unlock screens, started by explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherLockScreensTest {
     private Application app;

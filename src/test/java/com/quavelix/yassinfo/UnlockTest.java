@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppUtils;
 import unnamed.KeypadLayout;
 
-/** J6 (unlock on the heart keypad) and J7 (calls while locked). */
+/** Unlock on the heart keypad, and calls while locked. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
     private static final int[] KEYS = {R.id.zero_btn, R.id.one_btn, R.id.two_btn, R.id.three_btn, R.id.four_btn,

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 background from a device picture, J12 the grid chooser of bundled backgrounds. */
+/** Background from a device picture, and the grid chooser of bundled backgrounds. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
