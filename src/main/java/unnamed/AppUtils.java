@@ -154,31 +154,31 @@ public final class AppUtils {
      * are at most twice the target. Example: 4000x3000 to 1000x750 gives 4.
      */
     public static int calculateInSampleSize(BitmapFactory.Options options, int requiredWidth, int requiredHeight) {
-        int k = 1;
+        int inSampleSize = 1;
         int height = options.outHeight;
         int width = options.outWidth;
         if (height > requiredHeight || width > requiredWidth) {
             // Integer division happens before round, so the ratio is already truncated; a required
             // size of zero throws ArithmeticException.
-            k = width > height ? Math.round(height / requiredHeight) : Math.round(width / requiredWidth);
-            if (k == 0) {
-                k = 1;
+            inSampleSize = width > height ? Math.round(height / requiredHeight) : Math.round(width / requiredWidth);
+            if (inSampleSize == 0) {
+                inSampleSize = 1;
             }
             // Products are int, so very large images can overflow here.
-            while ((height * width) / (k * k) > (requiredWidth * requiredHeight) * 2) {
-                k++;
+            while ((height * width) / (inSampleSize * inSampleSize) > (requiredWidth * requiredHeight) * 2) {
+                inSampleSize++;
             }
         }
         // Round down to a power of two, at most 32.
         int i;
-        // Only powers 2..32 are tried; k of 1 stays 1, and anything above 32 becomes 32.
+        // Only powers 2..32 are tried; inSampleSize of 1 stays 1, and anything above 32 becomes 32.
         for (i = 5; i > 0; i--) {
-            if (Math.pow(2.0d, (double) i) <= ((double) k)) {
-                k = (int) Math.pow(2.0d, (double) i);
+            if (Math.pow(2.0d, (double) i) <= ((double) inSampleSize)) {
+                inSampleSize = (int) Math.pow(2.0d, (double) i);
                 break;
             }
         }
-        return k;
+        return inSampleSize;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class AppUtils {
         }
         if (kitkat && DocumentsContract.isDocumentUri(context, uri)) {
             String[] split;
-            Uri uri2;
+            Uri contentUri;
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 // Document ids here look like "volume:path"; only the primary volume resolves.
                 split = DocumentsContract.getDocumentId(uri).split(":");
@@ -204,27 +204,27 @@ public final class AppUtils {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                uri2 = Uri.parse("content://downloads/public_downloads");
+                contentUri = Uri.parse("content://downloads/public_downloads");
                 // An id that is not a number names no row there, so there is no path.
                 try {
-                    return queryDataColumn(context, ContentUris.withAppendedId(uri2, Long.valueOf(documentId).longValue()), null, null);
+                    return queryDataColumn(context, ContentUris.withAppendedId(contentUri, Long.valueOf(documentId).longValue()), null, null);
                 } catch (NumberFormatException e) {
                     return null;
                 }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 split = DocumentsContract.getDocumentId(uri).split(":");
-                String str2 = split[0];
-                if ("image".equals(str2)) {
-                    uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(str2)) {
-                    uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(str2)) {
-                    uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                String type = split[0];
+                if ("image".equals(type)) {
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if ("video".equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    uri2 = null;
+                    contentUri = null;
                 }
                 // An unrecognised media type has no table to query, so there is no path.
-                return uri2 == null ? null : queryDataColumn(context, uri2, "_id=?", new String[]{split[1]});
+                return contentUri == null ? null : queryDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             return queryDataColumn(context, uri, null, null);
@@ -240,16 +240,15 @@ public final class AppUtils {
      * Reads the first row's _data column; returns null when there is no cursor or no row, and
      * always closes the cursor.
      */
-    private static String queryDataColumn(Context context, Uri uri, String str, String[] strArr) {
+    private static String queryDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        String[] strArr2 = new String[]{"_data"};
+        String[] projection = new String[]{"_data"};
         try {
-            cursor = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor == null || !cursor.moveToFirst()) {
                 return null;
             }
-            String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-            return string;
+            return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -292,7 +291,7 @@ public final class AppUtils {
      */
     public static int getKeypadButtonSize(Activity activity) {
         int longSide;
-        int width;
+        int freeSpace;
         if (cachedButtonSize != 0) {
             return cachedButtonSize;
         }
@@ -301,29 +300,29 @@ public final class AppUtils {
         int totalTextSize = (int) activity.getResources().getDimension(R.dimen.total_text_size);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height2 = displayMetrics.heightPixels;
-        int width2 = displayMetrics.widthPixels;
-        if (width2 <= 0 || height2 <= 0) {
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        if (width <= 0 || height <= 0) {
             cachedButtonSize = getButtonDimension(activity);
         } else {
-            // Afterwards longSide is the longer side and width2 the shorter one.
-            if (width2 <= height2) {
-                longSide = height2;
+            // Afterwards longSide is the longer side and width the shorter one.
+            if (width <= height) {
+                longSide = height;
             } else {
-                longSide = width2;
-                width2 = height2;
+                longSide = width;
+                width = height;
             }
-            width = longSide - topHeight - totalTextSize;
-            width -= standardBannerHeight;
+            freeSpace = longSide - topHeight - totalTextSize;
+            freeSpace -= standardBannerHeight;
             int divisor = 5;
 
             // Shrink the button until six of them fit into the free space.
-            cachedButtonSize = width2 / divisor;
+            cachedButtonSize = width / divisor;
             // Example: short side 1080, free space 1500: 216*6=1296 < 1500, so 216. If free space
             // is zero or less, this only stops when the size hits 0.
-            while (cachedButtonSize * 6 >= width) {
+            while (cachedButtonSize * 6 >= freeSpace) {
                 divisor++;
-                cachedButtonSize = width2 / divisor;
+                cachedButtonSize = width / divisor;
             }
         }
         // A size of 0 falls back to the resource dimension.

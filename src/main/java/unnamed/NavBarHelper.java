@@ -41,7 +41,7 @@ public final class NavBarHelper {
 
     private static View addBar(Activity activity, ViewGroup decor, int height, int gravity) {
         View bar = new View(activity);
-        bar.setLayoutParams(new FrameLayout.LayoutParams(-1, height, gravity));
+        bar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, gravity));
         bar.setBackgroundColor(0x99000000);
         bar.setVisibility(View.GONE);
         decor.addView(bar);

@@ -30,11 +30,11 @@ public final class ThumbnailLoader {
 
     public static Bitmap loadAssetBitmap(String imageName, Context context) {
         Bitmap bitmap = null;
-        AssetManager mngr = context.getAssets();
+        AssetManager assets = context.getAssets();
 
         InputStream in = null;
         try {
-            in = mngr.open("imagebackground/" + imageName + ".jpg");
+            in = assets.open("imagebackground/" + imageName + ".jpg");
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes at a quarter of each dimension, which is one sixteenth of the pixels.
             options.inSampleSize = 4;

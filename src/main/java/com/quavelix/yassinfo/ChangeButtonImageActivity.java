@@ -445,8 +445,8 @@ public class ChangeButtonImageActivity extends Activity
         // null.
         if (!oneImagePath.equals("None") && oneImagePath != null) {
 
-            File imgOneFile = new File(oneImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(oneImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(oneImagePath);
                 oneImage.setImageDrawable(d);
             } else {
@@ -456,8 +456,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!twoImagePath.equals("None") && twoImagePath != null) {
 
-            File imgOneFile = new File(twoImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(twoImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(twoImagePath);
                 twoImage.setImageDrawable(d);
             } else {
@@ -467,8 +467,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!threeImagePath.equals("None") && threeImagePath != null) {
 
-            File imgOneFile = new File(threeImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(threeImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(threeImagePath);
                 threeImage.setImageDrawable(d);
             } else {
@@ -478,8 +478,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!fourImagePath.equals("None") && fourImagePath != null) {
 
-            File imgOneFile = new File(fourImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(fourImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(fourImagePath);
                 fourImage.setImageDrawable(d);
             } else {
@@ -489,8 +489,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!fiveImagePath.equals("None") && fiveImagePath != null) {
 
-            File imgOneFile = new File(fiveImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(fiveImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(fiveImagePath);
                 fiveImage.setImageDrawable(d);
             } else {
@@ -500,8 +500,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!sixImagePath.equals("None") && sixImagePath != null) {
 
-            File imgOneFile = new File(sixImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(sixImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(sixImagePath);
                 sixImage.setImageDrawable(d);
             } else {
@@ -511,8 +511,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!sevenImagePath.equals("None") && sevenImagePath != null) {
 
-            File imgOneFile = new File(sevenImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(sevenImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(sevenImagePath);
                 sevenImage.setImageDrawable(d);
             } else {
@@ -522,8 +522,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!eightImagePath.equals("None") && eightImagePath != null) {
 
-            File imgOneFile = new File(eightImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(eightImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(eightImagePath);
                 eightImage.setImageDrawable(d);
             } else {
@@ -533,8 +533,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!nineImagePath.equals("None") && nineImagePath != null) {
 
-            File imgOneFile = new File(nineImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(nineImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(nineImagePath);
                 nineImage.setImageDrawable(d);
             } else {
@@ -544,8 +544,8 @@ public class ChangeButtonImageActivity extends Activity
 
         if (!zeroImagePath.equals("None") && zeroImagePath != null) {
 
-            File imgOneFile = new File(zeroImagePath);
-            if (imgOneFile.exists()) {
+            File imageFile = new File(zeroImagePath);
+            if (imageFile.exists()) {
                 Drawable d = Drawable.createFromPath(zeroImagePath);
                 zeroImage.setImageDrawable(d);
             } else {

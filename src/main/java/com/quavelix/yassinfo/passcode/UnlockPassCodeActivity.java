@@ -316,7 +316,6 @@ public class UnlockPassCodeActivity extends Activity {
         if (this.backgroundBitmap != null) {
             this.unlockImage.setImageBitmap(this.backgroundBitmap);
         }
-        int platformVersion = Build.VERSION.SDK_INT;
         this.dateText = (TextView) this.rootView.findViewById(R.id.datetime);
 
         Calendar c = Calendar.getInstance();
