@@ -1,13 +1,17 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows the page's progress bar while its image loads; reports a failed load with a short toast.
  */
-final class GalleryImageLoadListener extends LoadingListener {
+final class GalleryImageLoadListener extends SimpleImageLoadingListener {
 
     private GalleryPagerAdapter adapter;
     // The bar of the page being built now; the fragment's field moves on to the next page.
@@ -20,11 +24,11 @@ final class GalleryImageLoadListener extends LoadingListener {
     }
 
     @Override
-    public final void onLoadingFailed(LoadException exception) {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String msg = null;
 
         // Maps each error type to a fixed message shown to the user.
-        switch (exception.type) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 msg = "Input/Output error";
                 break;
@@ -51,13 +55,13 @@ final class GalleryImageLoadListener extends LoadingListener {
     }
 
     @Override
-    public final void onLoadingStarted() {
+    public final void onLoadingStarted(String imageUri, View view) {
         // The bar shows while the image loads and is hidden when it finishes or fails.
         loadingBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onLoadingComplete() {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         loadingBar.setVisibility(View.GONE);
     }
 }

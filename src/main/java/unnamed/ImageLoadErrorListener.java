@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-final class ImageLoadErrorListener extends LoadingListener {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+final class ImageLoadErrorListener extends SimpleImageLoadingListener {
 	private ImagePagerAdapter adapter;
 	// The bar of the page being built now; the fragment's field moves on to the next page.
 	private ProgressBar progressBar;
@@ -15,10 +19,10 @@ final class ImageLoadErrorListener extends LoadingListener {
 	}
 
 	@Override
-	public final void onLoadingFailed(final LoadException loadException) {
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		String message = null;
 
-		switch (loadException.type) {
+		switch (failReason.getType()) {
 			case IO_ERROR:
 				message = "Input/Output error";
 				break;
@@ -42,7 +46,7 @@ final class ImageLoadErrorListener extends LoadingListener {
 	}
 
 	@Override
-	public final void onLoadingComplete() {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		progressBar.setVisibility(View.GONE);
 	}
 
