@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import java.io.IOException;
  * Shows the bundled backgrounds in a full-size pager and a thumbnail strip. Both read the name
  * list built in onCreate.
  */
-public class ImageGalleryFragment extends BaseFragment {
+public class ImageGalleryFragment extends Fragment {
     private Gallery thumbnailGallery;
     int selectedIndex = 0;
     String[] imageNames = null;
@@ -76,7 +77,7 @@ public class ImageGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fr_image_pager, container, false);
 
         ViewPager pager = (ViewPager) rootView.findViewById(R.id.pager);

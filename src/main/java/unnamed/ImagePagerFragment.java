@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import com.quavelix.yassinfo.R;
 
 import java.io.IOException;
 
-public class ImagePagerFragment extends BaseFragment {
+public class ImagePagerFragment extends Fragment {
 
 	String[] imageUrls;
 	DisplayImageOptions displayOptions;
@@ -61,7 +62,7 @@ public class ImagePagerFragment extends BaseFragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fr_image_pager, container, false);
 		ViewPager pager = (ViewPager) rootView.findViewById(R.id.pager);
 		rootView.findViewById(R.id.gallery1);
