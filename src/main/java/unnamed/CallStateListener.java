@@ -26,10 +26,9 @@ public final class CallStateListener extends PhoneStateListener {
 				break;
 			case TelephonyManager.CALL_STATE_RINGING: {
 				// remember the screen state before the call takes over
-				ScreenStatePrefs store = receiver.helper;
 				boolean screenOn = LockScreenReceiver.isScreenOn(receiver.context);
-				store.editor.putBoolean("KEY_PREF_SAVE_STATE_SCREEN", screenOn);
-				store.editor.commit();
+				receiver.screenStatePrefs.editor.putBoolean("KEY_PREF_SAVE_STATE_SCREEN", screenOn);
+				receiver.screenStatePrefs.editor.commit();
 				LockScreenReceiver.stopService(receiver);
 				break;
 			}

@@ -47,43 +47,43 @@ public final class StyleSettingsDialog extends Dialog {
         Button btn3 = (Button) findViewById(R.id.date_format3_btn);
         Button btn4 = (Button) findViewById(R.id.date_format4_btn);
         Button doneBtn = (Button) findViewById(R.id.done_btn);
-        TextView mTdate = (TextView) findViewById(R.id.datetime);
-        DigitalClock mTclock = (DigitalClock) findViewById(R.id.digitalClock);
-        EditText mCustomT = (EditText) findViewById(R.id.customText);
+        TextView previewDate = (TextView) findViewById(R.id.datetime);
+        DigitalClock previewClock = (DigitalClock) findViewById(R.id.digitalClock);
+        EditText customTextInput = (EditText) findViewById(R.id.customText);
         SettingsClickListener settingsClickListener = null;
 
         // Every branch must assign settingsClickListener; any flag outside 1 to 3 leaves it null,
         // and all the buttons below get no listener.
         switch (clickListenerFlag) {
             case 1:
-                mCustomT.setVisibility(View.GONE);
+                customTextInput.setVisibility(View.GONE);
                 findViewById(R.id.text_label4).setVisibility(View.GONE);
                 findViewById(R.id.ll_format3).setVisibility(View.GONE);
-                mTdate.setVisibility(View.GONE);
-                mTclock.setVisibility(View.VISIBLE);
+                previewDate.setVisibility(View.GONE);
+                previewClock.setVisibility(View.VISIBLE);
                 findViewById(R.id.text_label3).setVisibility(View.GONE);
                 findViewById(R.id.ll_format1).setVisibility(View.GONE);
                 findViewById(R.id.ll_format2).setVisibility(View.GONE);
 
                 // White is the default text color.
                 int mClockTextColor = mPreference.getInt("KEY_CLOCK_TEXT_COLOR", Color.WHITE);
-                mTclock.setTextColor(mClockTextColor);
+                previewClock.setTextColor(mClockTextColor);
 
                 // Sizes are stored as whole numbers and passed to setTextSize, which reads them as
                 // scaled pixels; the default is 35.
                 int mClockTextSize = mPreference.getInt("KEY_CLOCK_TEXT_SIZE", 35);
-                mTclock.setTextSize(mClockTextSize);
-                settingsClickListener = new ClockSettingsListener(mClock, mTclock, this,
+                previewClock.setTextSize(mClockTextSize);
+                settingsClickListener = new ClockSettingsListener(mClock, previewClock, this,
                         mPreference, mEditor);
                 break;
 
             case 2:
-                mCustomT.setVisibility(View.GONE);
+                customTextInput.setVisibility(View.GONE);
                 findViewById(R.id.text_label4).setVisibility(View.GONE);
                 findViewById(R.id.ll_format3).setVisibility(View.GONE);
-                mTdate.setVisibility(View.VISIBLE);
-                mTclock.setVisibility(View.GONE);
-                settingsClickListener = new DateSettingsListener(mDateText, mTdate, this,
+                previewDate.setVisibility(View.VISIBLE);
+                previewClock.setVisibility(View.GONE);
+                settingsClickListener = new DateSettingsListener(mDateText, previewDate, this,
                         mPreference, mEditor);
 
                 // One Calendar instant is used for the preview and all four button labels, so they
@@ -94,13 +94,13 @@ public final class StyleSettingsDialog extends Dialog {
                 String dateformatText = mPreference.getString("KEY_DATE_FORMAT_TEXT", "EEE, yyyy MMM dd");
                 SimpleDateFormat mDateformat = new SimpleDateFormat(dateformatText);
                 String mDate = mDateformat.format(mCalendar.getTime());
-                mTdate.setText(mDate);
+                previewDate.setText(mDate);
 
                 int mSettingTextColor = mPreference.getInt("KEY_DATE_TEXT_COLOR", Color.WHITE);
-                mTdate.setTextColor(mSettingTextColor);
+                previewDate.setTextColor(mSettingTextColor);
 
                 int mSettingTextSize = mPreference.getInt("KEY_DATE_TEXT_SIZE", 20);
-                mTdate.setTextSize(mSettingTextSize);
+                previewDate.setTextSize(mSettingTextSize);
 
                 // These four patterns label the buttons with today's date in each layout, e.g.
                 // "EEE, dd MMM yyyy".
@@ -124,23 +124,23 @@ public final class StyleSettingsDialog extends Dialog {
 
                 findViewById(R.id.text_label4).setVisibility(View.VISIBLE);
                 findViewById(R.id.ll_format3).setVisibility(View.VISIBLE);
-                mTdate.setVisibility(View.GONE);
-                mTclock.setVisibility(View.GONE);
+                previewDate.setVisibility(View.GONE);
+                previewClock.setVisibility(View.GONE);
                 findViewById(R.id.text_label3).setVisibility(View.GONE);
                 findViewById(R.id.ll_format1).setVisibility(View.GONE);
                 findViewById(R.id.ll_format2).setVisibility(View.GONE);
-                settingsClickListener = new CustomTextDialogListener(mCustomText, mCustomT, this,
+                settingsClickListener = new CustomTextDialogListener(mCustomText, customTextInput, this,
                         mPreference, mEditor);
 
                 // The localized resource string is the default custom text when nothing has been
                 // saved.
                 String customTextDefaultString = context.getString(R.string.e6);
                 String text = mPreference.getString("KEY_CUSTOM_TEXT_CONTENT", customTextDefaultString);
-                mCustomT.setText(text);
+                customTextInput.setText(text);
                 int mCustomTextColor = mPreference.getInt("KEY_CUSTOM_TEXT_COLOR", Color.WHITE);
-                mCustomT.setTextColor(mCustomTextColor);
+                customTextInput.setTextColor(mCustomTextColor);
                 int mCustomTextSize = mPreference.getInt("KEY_CUSTOM_TEXT_SIZE", 25);
-                mCustomT.setTextSize(mCustomTextSize);
+                customTextInput.setTextSize(mCustomTextSize);
                 CheckBox mCheckBox = (CheckBox) findViewById(R.id.visible_cb);
                 mCheckBox.setChecked(mState);
                 // Only this mode wires the checkbox, so only the custom-text listener receives its

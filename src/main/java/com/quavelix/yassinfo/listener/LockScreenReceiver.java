@@ -27,7 +27,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
     /**
      * Rebuilt on every broadcast, so it only reflects the context of the most recent onReceive.
      */
-    public ScreenStatePrefs helper;
+    public ScreenStatePrefs screenStatePrefs;
     public SharedPreferences preferences;
     public Context context;
     /**
@@ -43,7 +43,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
         // Kept so the static startService and stopService helpers can reach a context after
         // onReceive returns.
         this.context = context;
-        helper = new ScreenStatePrefs(context);
+        screenStatePrefs = new ScreenStatePrefs(context);
         preferences = context.getSharedPreferences("com.quavelix.yassinfo_preferences", Context.MODE_PRIVATE);
 
         // The action is read without a null check, so a broadcast with no action would throw here.
