@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,9 +12,9 @@ import java.io.InputStream;
  * Persists images under string keys; the boolean results report whether a save succeeded.
  */
 public interface ImageStore {
-    boolean saveBitmap(String str, Bitmap bitmap) throws IOException;
+    boolean saveBitmap(String key, Bitmap bitmap) throws IOException;
 
-    boolean saveStream(String str, InputStream inputStream, OutputTarget outputTarget) throws IOException;
+    boolean saveStream(String key, InputStream inputStream, CopyListener copyListener) throws IOException;
 
-    File fileFor(String str);
+    File fileFor(String key);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -55,11 +56,11 @@ final class TaskManager {
   /**
    * Values are keyed by Integer id, so two keys with the same id share one entry.
    */
-  final String getValue(CacheKey key) {
+  final String getValue(ImageAware key) {
     return (String) this.cache.get(Integer.valueOf(key.getId()));
   }
 
-  final void removeValue(CacheKey key) {
+  final void removeValue(ImageAware key) {
     this.cache.remove(Integer.valueOf(key.getId()));
   }
 

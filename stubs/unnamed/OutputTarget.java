@@ -1,5 +1,0 @@
-// Compile-only support for ImageStore: where a saved stream reports to (no member is called).
-package unnamed;
-
-public interface OutputTarget {
-}
