@@ -17,7 +17,7 @@ public final class ExecutorConfig {
     final int threadPriority;
     final QueueProcessingType processingType;
 
-    public ExecutorConfig(ConfigBuilder builder, byte unused) {
+    public ExecutorConfig(ConfigBuilder builder) {
         networkExecutor = builder.taskExecutor;
         ioExecutor = builder.taskExecutorForCachedImages;
         customNetworkExecutor = builder.customTaskExecutor;

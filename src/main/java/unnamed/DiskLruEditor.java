@@ -16,16 +16,12 @@ public final class DiskLruEditor {
     final boolean written[];
     boolean hasErrors;
 
-    private DiskLruEditor(DiskLruCache diskLruCache, DiskLruEntry diskLruEntry) {
+    DiskLruEditor(DiskLruCache diskLruCache, DiskLruEntry diskLruEntry) {
         cache = diskLruCache;
         entry = diskLruEntry;
         // A readable entry already has all its values, so only a new entry tracks which values
         // were written.
         written = entry.readable ? null : new boolean[cache.valueCount];
-    }
-
-    DiskLruEditor(DiskLruCache diskLruCache, DiskLruEntry diskLruEntry, byte b) {
-        this(diskLruCache, diskLruEntry);
     }
 
     public final OutputStream newOutputStream(int index) {

@@ -17,14 +17,10 @@ final class DiskLruEntry {
     long sequenceNumber;
     private DiskLruCache cache;
 
-    private DiskLruEntry(DiskLruCache diskLruCache, String key) {
+    DiskLruEntry(DiskLruCache diskLruCache, String key) {
         cache = diskLruCache;
         this.key = key;
         lengths = new long[diskLruCache.valueCount];
-    }
-
-    DiskLruEntry(DiskLruCache diskLruCache, String key, byte b) {
-        this(diskLruCache, key);
     }
 
     /**

@@ -15,13 +15,9 @@ public final class SnapshotReader implements Closeable {
     /**
      * Only the files and streams are kept.
      */
-    private SnapshotReader(DiskLruCache diskLruCache, String key, long sequenceNumber, File files[], InputStream streams[], long lengths[]) {
+    SnapshotReader(DiskLruCache diskLruCache, String key, long sequenceNumber, File files[], InputStream streams[], long lengths[]) {
         this.files = files;
         this.streams = streams;
-    }
-
-    SnapshotReader(DiskLruCache diskLruCache, String key, long sequenceNumber, File files[], InputStream streams[], long lengths[], byte b) {
-        this(diskLruCache, key, sequenceNumber, files, streams, lengths);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class UILApplication extends Application {
         }
 
         // build
-        ExecutorConfig config = new ExecutorConfig(builder, (byte) 0);
+        ExecutorConfig config = new ExecutorConfig(builder);
         // init
         ImageLoader.getInstance().init(config.configuration);
     }
