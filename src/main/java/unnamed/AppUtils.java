@@ -173,8 +173,8 @@ public final class AppUtils {
         int i;
         // Only powers 2..32 are tried; inSampleSize of 1 stays 1, and anything above 32 becomes 32.
         for (i = 5; i > 0; i--) {
-            if (Math.pow(2.0d, (double) i) <= ((double) inSampleSize)) {
-                inSampleSize = (int) Math.pow(2.0d, (double) i);
+            if (Math.pow(2.0d, i) <= inSampleSize) {
+                inSampleSize = (int) Math.pow(2.0d, i);
                 break;
             }
         }

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -57,8 +56,8 @@ public class AboutActivity extends Activity
 		activityContext = this;
 		packageName = getApplicationContext().getPackageName();
 
-		((ImageView)findViewById(R.id.firstTitleImage)).setOnClickListener(new FirstTitleImageClickListener(this));
-		((ImageView)findViewById(R.id.secondTitleImage)).setOnClickListener(new SecondTitleImageClickListener(this));
+		findViewById(R.id.firstTitleImage).setOnClickListener(new FirstTitleImageClickListener(this));
+		findViewById(R.id.secondTitleImage).setOnClickListener(new SecondTitleImageClickListener(this));
 
 		tvTitle = ((TextView)findViewById(R.id.titleText));
 		tvTitle.setText(getResources().getString(R.string.about_title));

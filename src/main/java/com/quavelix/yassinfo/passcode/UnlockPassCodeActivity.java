@@ -193,16 +193,16 @@ public class UnlockPassCodeActivity extends Activity {
     }
 
     private void setNumberLabelsVisibility(int visibility) {
-        ((TextView) rootView.findViewById(R.id.txt_num1)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num2)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num3)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num4)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num5)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num6)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num7)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num8)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num9)).setVisibility(visibility);
-        ((TextView) rootView.findViewById(R.id.txt_num0)).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num1).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num2).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num3).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num4).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num5).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num6).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num7).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num8).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num9).setVisibility(visibility);
+        rootView.findViewById(R.id.txt_num0).setVisibility(visibility);
     }
 
     @Override
